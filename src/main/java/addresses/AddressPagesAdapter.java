@@ -1,0 +1,100 @@
+package addresses;
+
+import internal.KClassFactory;
+import internal.PropertyReference;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.RecyclerHolderBinding;
+
+import by.kirich1409.viewbindingdelegate.c_2;
+import by.kirich1409.viewbindingdelegate.d_2;
+
+import com.qualadex.mospolyhelper.R;
+import com.qualadex.mospolyhelper.domain.addresses.model.AddressMap;
+
+import reflect.KProperty;
+
+import java.util.List;
+import java.util.Map;
+
+import runtime.Intrinsics;
+
+import layout.ViewInflater;
+
+import collections.CollectionsKt;
+
+import touch.RecyclerTouchListener;
+
+/**
+ * Shows one page per address map entry; each page lists that entry's addresses in its own
+ * RecyclerView.
+ */
+public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AddressMap addresses;
+
+    public AddressPagesAdapter(AddressMap addresses) {
+        this.addresses = addresses;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PageViewHolder(ViewInflater.inflate(parent, "parent", R.layout.page_addresses, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        PageViewHolder pageViewHolder = (PageViewHolder) holder;
+        // The entry set becomes a list on every bind so the position can index it, and the map's
+        // iteration order decides which entry lands on which page.
+        Map.Entry entry = (Map.Entry) CollectionsKt.toList(this.addresses.entrySet()).get(pageViewHolder.f());
+        Object value = entry.getValue();
+        Object key = entry.getKey();
+        // The key must be a String and the value a List, or these casts throw ClassCastException;
+        // each bind installs a new list adapter.
+        pageViewHolder.getBinding().recyclerView.setAdapter(new AddressListAdapter((List) value, (String) key));
+        RecyclerView.Adapter adapter = pageViewHolder.getBinding().recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.a_5.b();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.addresses.size();
+    }
+
+    public final class PageViewHolder extends RecyclerView.ViewHolder {
+        public static final KProperty[] PROPERTIES;
+        public final d_2 viewBinding = new c_2<>(new RecyclerHolderBindingFactory());
+
+        static {
+            PropertyReference reference = new PropertyReference(KClassFactory.getKClass(PageViewHolder.class), "viewBinding",
+                    "getViewBinding()Lcom/qualadex/mospolyhelper/databinding/PageAddressesBinding;");
+            PROPERTIES = new KProperty[]{reference};
+        }
+
+        public PageViewHolder(View itemView) {
+            super(itemView);
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            // Spacing is 8dp in pixels, rounded to nearest: at density 2.75, 22 + 0.5 = 22.5
+            // truncates to 22.
+            getBinding().recyclerView.g(new AddressListAdapter.SpacingDecoration((int) ((8 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)));
+            RecyclerView recyclerView = getBinding().recyclerView;
+            RecyclerTouchListener listener = RecyclerTouchListener.INSTANCE;
+            recyclerView.v.add(listener);
+        }
+
+        public final RecyclerHolderBinding getBinding() {
+            // PROPERTIES[0] must remain the viewBinding property reference built in the static
+            // block, since the delegate resolves the binding against it.
+            KProperty property = PROPERTIES[0];
+            return (RecyclerHolderBinding) this.viewBinding.a(this, property);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package addresses;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.RecyclerHolderBinding;
+
+import java.util.Objects;
+
+import runtime.Intrinsics;
+
+import internal.Lambda;
+
+import functions.MessageActionHandler;
+
+/** Builds the page binding from a view holder whose root view is the page's RecyclerView. */
+public final class RecyclerHolderBindingFactory extends Lambda implements MessageActionHandler {
+    public RecyclerHolderBindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) o;
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        View rootView = viewHolder.itemView;
+        Objects.requireNonNull(rootView, "rootView");
+        // This cast throws ClassCastException unless the page layout's root is a RecyclerView,
+        // which then serves as both the binding root and the list.
+        RecyclerView view = (RecyclerView) rootView;
+        return new RecyclerHolderBinding(view, view);
+    }
+}

@@ -1,0 +1,66 @@
+package app.account.marks
+
+import n6.MarksRemoteDataSource
+import app.asset.SharedPreferencesDataSource
+import app.marks.MarksRepository
+import app.util.Result
+import com.qualadex.mospolyhelper.domain.account.marks.model.Marks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+class MarksRepositoryImpl(
+    private val dataSource: MarksRemoteDataSource,
+    private val prefDataSource: SharedPreferencesDataSource,
+) : MarksRepository {
+    private val dispatcher = Dispatchers.IO
+
+    override suspend fun getLocalInfo(): Flow<Result<Marks>> {
+        return flow {
+            // Cached marks are stored as JSON under the class name
+            val marks = try {
+                val str = prefDataSource.getString(Marks::class.java.name, "")
+                if (str.isNotEmpty())
+                    Json.decodeFromString<Marks>(str)
+                else null
+            } catch (e: Exception) {
+                null
+            }
+            // An empty or undecodable cache emits nothing, so collectors see the flow complete
+            // with no value rather than an error.
+            if (marks != null) {
+                emit(Result.Success(marks))
+            }
+        }.flowOn(dispatcher)
+    }
+
+    override suspend fun getInfo(): Flow<Result<Marks>> {
+        return flow {
+            val sessionId = prefDataSource.getString("SessionId", "")
+            val result = dataSource.loadMarks(sessionId)
+            // Only a successful load rewrites the cache; failures keep the previously cached marks
+            // available to getLocalInfo.
+            if (result is Result.Success) {
+                val data = result.data
+                try {
+                    if (data == null) {
+                        // An empty string makes the next getLocalInfo emit nothing, the same as a
+                        // cache that was never written.
+                        prefDataSource.putString(Marks::class.java.name, "")
+                    } else {
+                        prefDataSource.putString(Marks::class.java.name, Json.encodeToString(data))
+                    }
+                } catch (e: Exception) {
+                    prefDataSource.putString(Marks::class.java.name, "")
+                }
+            }
+
+            // Emitted whether or not caching succeeded.
+            emit(result)
+        }.flowOn(dispatcher)
+    }
+}

@@ -1,0 +1,57 @@
+package app.asset;
+
+import android.content.res.AssetManager;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import closeables.Closeables;
+import intrinsics.Intrinsics;
+import streams.StreamUtils;
+import text.CharsetConstants;
+
+/**
+ * Reads an entire asset as UTF-8 text.
+ */
+public final class AssetTextReader {
+    public final AssetManager assets;
+
+    public AssetTextReader(AssetManager assetManager) {
+        Intrinsics.checkNotNullParameter(assetManager, "assetManager");
+        this.assets = assetManager;
+    }
+
+    /**
+     * Returns null when the asset cannot be opened. An IOException during reading is thrown only
+     * after the reader has been closed.
+     */
+    public final String readAsset(String fileName) throws IOException {
+        InputStream inputStream = null;
+        try {
+            inputStream = this.assets.open(fileName);
+        } catch (IOException ignored) {
+            // A missing asset yields null.
+        }
+        if (inputStream == null) {
+            return null;
+        }
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, CharsetConstants.UTF_8);
+        // Wraps the reader with an 8192-char buffer.
+        BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+        String text;
+        try {
+            text = StreamUtils.readText(bufferedReader);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                Closeables.closeFinally(bufferedReader, e);
+            }
+        }
+        // On success, the reader is closed with no pending error.
+        Closeables.closeFinally(bufferedReader, null);
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.holder;
+
+import data.DataRepository;
+import intrinsics.Intrinsics;
+
+/**
+ * Holds one DataRepository; the constructor rejects null.
+ */
+public final class RepositoryHolder {
+    public final DataRepository repository;
+
+    public RepositoryHolder(DataRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+}

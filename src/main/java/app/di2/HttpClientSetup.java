@@ -1,0 +1,65 @@
+package app.di2;
+
+import app.util.PinnedSslFactory;
+
+import io.ktor.client.HttpClientConfig;
+
+import io.ktor.client.features.DefaultRequest;
+
+import io.ktor.client.features.logging.Logging;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.properties.ReadWriteProperty;
+
+import kotlin.reflect.KProperty;
+
+public final class HttpClientSetup extends Lambda implements Function1 {
+
+    public static final HttpClientSetup INSTANCE = new HttpClientSetup();
+
+    public HttpClientSetup() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        HttpClientConfig config = (HttpClientConfig) obj;
+        Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
+        CacheInstaller cacheInstaller = CacheInstaller.INSTANCE;
+        // CacheInstaller, DefaultHeadersInstaller and ResponseHeadersInstaller are shared
+        // stateless instances, so every client built from this setup reuses the same blocks.
+        config.install(fc.b_2.d, cacheInstaller);
+        config.install(DefaultRequest.Feature, new ec.h_2(DefaultHeadersInstaller.INSTANCE));
+        Logging.Companion loggingFeature = Logging.Companion;
+        config.install(loggingFeature, ResponseHeadersInstaller.INSTANCE);
+        // The SSL setup may fail; the engine then keeps its default configuration.
+        PinnedSslFactory clientConfig = null;
+        // This catches Exception but not Error, so failures such as linkage errors still propagate
+        // out of client creation.
+        try {
+            clientConfig = new PinnedSslFactory();
+        } catch (Exception ignored) {
+        }
+
+        if (clientConfig != null) {
+            EngineConfigInstaller engineConfigInstaller = new EngineConfigInstaller(clientConfig);
+            Intrinsics.checkNotNullParameter(engineConfigInstaller, "block");
+            // Reads the current engine block and wraps it together with the installer, so both
+            // run. Setting the installer directly would discard earlier engine setup.
+            ReadWriteProperty engineConfigProperty = config.d;
+            KProperty[] properties = HttpClientConfig.i;
+            Function1 previousEngineConfig = (Function1) engineConfigProperty.getValue(config, properties[0]);
+            xb.f_2 engineConfig = new xb.f_2(previousEngineConfig, (Function1) engineConfigInstaller);
+            Intrinsics.checkNotNullParameter(engineConfig, "<set-?>");
+            config.d.setValue(config, properties[0], engineConfig);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,140 @@
+package app.di2;
+
+import app.data.DataRepository;
+
+import app.domain.RepositoryHolder;
+
+import app.factory.FactoryRegistration;
+
+import app.single.SingleRegistration;
+
+import app.ui.NewsViewModel;
+
+import io.ktor.client.HttpClient;
+
+import kotlin.Unit;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Reflection;
+
+import news.local.NewsLocalStore;
+
+import news.remote.NewsPagingSource;
+
+import news.remote.NewsRemoteDataSource;
+
+import org.koin.core.definition.BeanDefinition;
+
+import org.koin.core.definition.Kind;
+
+import org.koin.core.module.Module;
+
+import org.koin.core.qualifier.Qualifier;
+
+import university.news.api.UniversityNewsApi;
+
+/**
+ * Declares the news stack: client, API, local store, remote data source, paging source,
+ * repository, holder and view model. All are singletons except the view model, which is a factory.
+ */
+public final class NetworkModuleBody extends Lambda implements Function1 {
+
+    public static final NetworkModuleBody INSTANCE = new NetworkModuleBody();
+
+    public NetworkModuleBody() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // The HttpClient is the only qualified definition here. NewsClientDefinition must ask for
+        // this same "NewsClient" name to find it.
+        Qualifier newsClientQualifier = te.i_2.named("NewsClient");
+        EngineDefinition engineDefinition = EngineDefinition.INSTANCE;
+        Kind singleton = Kind.Singleton;
+        kg.a_2 registry = kg.a_2.e;
+        Qualifier defaultQualifier = kg.a_2.f;
+        EmptyList emptyList = EmptyList.INSTANCE;
+
+        // Singletons are also kept for eager creation when the module is created at start.
+        BeanDefinition clientDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(HttpClient.class), newsClientQualifier, engineDefinition, singleton, emptyList);
+        // The index key includes the "NewsClient" qualifier, so it cannot clash with the
+        // unqualified keys of the other definitions in this module.
+        fg.c_2 clientFactory = SingleRegistration.register(clientDefinition, module, te.i_2.indexKey(clientDefinition.primaryType, newsClientQualifier, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(clientFactory);
+        }
+
+        NewsClientDefinition newsClientDefinition = NewsClientDefinition.INSTANCE;
+
+        // Registration order does not limit resolution. Each definition looks up its dependencies
+        // only when it is first built, not while it is being registered.
+        BeanDefinition apiDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(UniversityNewsApi.class), null, newsClientDefinition, singleton, emptyList);
+        fg.c_2 apiFactory = SingleRegistration.register(apiDefinition, module, te.i_2.indexKey(apiDefinition.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(apiFactory);
+        }
+
+        LocalStoreDefinition localStoreDefinition = LocalStoreDefinition.INSTANCE;
+
+        BeanDefinition localStoreBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsLocalStore.class), null, localStoreDefinition, singleton, emptyList);
+        fg.c_2 localStoreFactory = SingleRegistration.register(localStoreBean, module, te.i_2.indexKey(localStoreBean.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(localStoreFactory);
+        }
+
+        NewsRepositoryDefinition newsRepositoryDefinition = NewsRepositoryDefinition.INSTANCE;
+
+        // The factory for this is NewsRepositoryDefinition. It needs the API and local store
+        // registered just above.
+        BeanDefinition dataSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsRemoteDataSource.class), null, newsRepositoryDefinition, singleton, emptyList);
+        fg.c_2 dataSourceFactory = SingleRegistration.register(dataSourceDefinition, module, te.i_2.indexKey(dataSourceDefinition.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(dataSourceFactory);
+        }
+
+        UseCaseDefinition useCaseDefinition = UseCaseDefinition.INSTANCE;
+
+        BeanDefinition pagingSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsPagingSource.class), null, useCaseDefinition, singleton, emptyList);
+        fg.c_2 pagingSourceFactory = SingleRegistration.register(pagingSourceDefinition, module, te.i_2.indexKey(pagingSourceDefinition.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(pagingSourceFactory);
+        }
+
+        PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
+
+        // This is registered under DataRepository with no secondary types. Only a lookup by
+        // DataRepository finds it, and asking for PagingRepository fails.
+        BeanDefinition repositoryDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, presenterDefinition, singleton, emptyList);
+        fg.c_2 repositoryFactory = SingleRegistration.register(repositoryDefinition, module, te.i_2.indexKey(repositoryDefinition.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(repositoryFactory);
+        }
+
+        ScreenStateDefinition screenStateDefinition = ScreenStateDefinition.INSTANCE;
+
+        BeanDefinition holderDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, screenStateDefinition, singleton, emptyList);
+        fg.c_2 holderFactory = SingleRegistration.register(holderDefinition, module, te.i_2.indexKey(holderDefinition.primaryType, null, defaultQualifier), false);
+        if (module._createdAtStart) {
+            module.eagerInstances.add(holderFactory);
+        }
+
+        ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
+
+        // Factory kind has no eager-instance step. Every resolution runs ViewModelDefinition again
+        // and returns a new instance.
+        BeanDefinition viewModelBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null, viewModelDefinition, Kind.Factory, emptyList);
+        FactoryRegistration.register(viewModelBean, module, te.i_2.indexKey(viewModelBean.primaryType, null, defaultQualifier), false);
+
+        return Unit.INSTANCE;
+    }
+}

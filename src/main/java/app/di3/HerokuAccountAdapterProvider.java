@@ -1,0 +1,36 @@
+package app.di3;
+
+import keys.DefinitionKeys;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import network.ApiClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import students.heroku.StudentsHerokuClient;
+
+/**
+ * Produces a StudentsHerokuClient, which QuaternaryDataModule registers under that type as a
+ * singleton; parameters are ignored.
+ */
+public final class HerokuAccountAdapterProvider extends Lambda implements Function2 {
+    public static final HerokuAccountAdapterProvider INSTANCE = new HerokuAccountAdapterProvider();
+
+    public HerokuAccountAdapterProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The lookup is by type plus this exact name, so a differently named or unnamed ApiClient
+        // will not match.
+        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
+        return new StudentsHerokuClient((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+    }
+}

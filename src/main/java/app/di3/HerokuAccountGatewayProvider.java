@@ -1,0 +1,36 @@
+package app.di3;
+
+import accountgateway.HerokuAccountGateway;
+import keys.DefinitionKeys;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import network.ApiClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds HerokuAccountGateway over the ApiClient named "accountHerokuClient", like
+ * HerokuAccountServiceProvider and HerokuClientProvider.
+ */
+public final class HerokuAccountGatewayProvider extends Lambda implements Function2 {
+    public static final HerokuAccountGatewayProvider INSTANCE = new HerokuAccountGatewayProvider();
+
+    public HerokuAccountGatewayProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The ApiClient must be defined under this exact name; a lookup with no qualifier would
+        // not find it.
+        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
+        return new HerokuAccountGateway((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+    }
+}

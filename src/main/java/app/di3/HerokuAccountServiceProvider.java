@@ -1,0 +1,36 @@
+package app.di3;
+
+import herokuaccount.HerokuAccountService;
+import keys.DefinitionKeys;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import network.ApiClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the HerokuAccountService singleton for QuinaryDataModule from the named ApiClient; call
+ * parameters are ignored.
+ */
+public final class HerokuAccountServiceProvider extends Lambda implements Function2 {
+    public static final HerokuAccountServiceProvider INSTANCE = new HerokuAccountServiceProvider();
+
+    public HerokuAccountServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The ApiClient must be defined under exactly this name. An unnamed ApiClient does not
+        // satisfy this lookup.
+        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
+        return new HerokuAccountService((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+    }
+}

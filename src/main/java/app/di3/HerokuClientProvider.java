@@ -1,0 +1,36 @@
+package app.di3;
+
+import herokuclient.HerokuClient;
+import keys.DefinitionKeys;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import network.ApiClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a HerokuClient over the ApiClient named "accountHerokuClient", the same named client the
+ * other Heroku providers here resolve.
+ */
+public final class HerokuClientProvider extends Lambda implements Function2 {
+    public static final HerokuClientProvider INSTANCE = new HerokuClientProvider();
+
+    public HerokuClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The name must match the ApiClient definition exactly; renaming it on only one side makes
+        // this lookup fail.
+        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
+        return new HerokuClient((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+    }
+}

@@ -1,0 +1,89 @@
+package app.di3;
+
+import app.marks.MarksRepository;
+import dsl.ModuleBuilder;
+import herokuaccount.HerokuAccountService;
+import keys.DefinitionKeys;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import n6.MarksRemoteDataSource;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import registration.SingleRegistration;
+import repositorywrapper.RepositoryWrapper;
+import scopes.RootScopes;
+import ui.account.marks.MarksViewModel;
+
+/**
+ * Koin module for marks: HerokuAccountService feeds MarksRemoteDataSource, then MarksRepository,
+ * then RepositoryWrapper, then MarksViewModel.
+ */
+public final class QuinaryDataModule {
+    public static final Module quinaryModule = ModuleBuilder.module(false, QuinaryModuleDefinition.INSTANCE, 1);
+
+    public static final class QuinaryModuleDefinition extends Lambda implements Function1 {
+        public static final QuinaryModuleDefinition INSTANCE = new QuinaryModuleDefinition();
+
+        public QuinaryModuleDefinition() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Module module = (Module) obj;
+            // A null module fails with Kotlin's null-parameter exception before registration.
+            Intrinsics.checkNotNullParameter(module, "$this$module");
+            // HerokuAccountServiceProvider needs the ApiClient named "accountHerokuClient".
+            // Without that definition, every singleton in this chain fails to resolve.
+            HerokuAccountServiceProvider serviceProvider = HerokuAccountServiceProvider.INSTANCE;
+            Kind singleton = Kind.Singleton;
+            RootScopes rootScope = RootScopes.INSTANCE;
+            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            EmptyList emptyParams = EmptyList.INSTANCE;
+            BeanDefinition serviceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HerokuAccountService.class), null, serviceProvider, singleton, emptyParams);
+            SingleInstanceFactory serviceFactory = SingleRegistration.register(serviceDefinition, module, DefinitionKeys.indexKey(serviceDefinition.primaryType, null, qualifier), false);
+            // singletons of a module created at start are instantiated eagerly
+            if (module._createdAtStart) {
+                module.eagerInstances.add(serviceFactory);
+            }
+            // ClientWrapperProvider builds MarksRemoteDataSource around the unnamed
+            // HerokuAccountService registered above.
+            ClientWrapperProvider clientProvider = ClientWrapperProvider.INSTANCE;
+            BeanDefinition clientDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, clientProvider, singleton, emptyParams);
+            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, DefinitionKeys.indexKey(clientDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(clientFactory);
+            }
+            // The instance is a MarksRepositoryImpl but is keyed only as MarksRepository. It also
+            // needs SharedPreferencesDataSource, which must come from another loaded module.
+            CompositeServiceProvider repositoryProvider = CompositeServiceProvider.INSTANCE;
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, repositoryProvider, singleton, emptyParams);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, DefinitionKeys.indexKey(repositoryDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(repositoryFactory);
+            }
+            RepositoryWrapperProvider wrapperProvider = RepositoryWrapperProvider.INSTANCE;
+            BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RepositoryWrapper.class), null, wrapperProvider, singleton, emptyParams);
+            SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, DefinitionKeys.indexKey(wrapperDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(wrapperFactory);
+            }
+            ViewModelCompositeProvider viewModelProvider = ViewModelCompositeProvider.INSTANCE;
+            // Factory kind: MarksViewModel is rebuilt per request. It additionally needs
+            // AuthUseCase, which this module does not register.
+            Kind factoryKind = Kind.Factory;
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            // Not added to eagerInstances, so these lookups happen only when a view model is
+            // requested.
+            FactoryRegistration.register(viewModelDefinition, module, DefinitionKeys.indexKey(viewModelDefinition.primaryType, null, qualifier), false);
+            return Unit.INSTANCE;
+        }
+    }
+}

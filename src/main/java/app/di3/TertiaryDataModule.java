@@ -1,0 +1,93 @@
+package app.di3;
+
+import accountui.AccountViewModel;
+import classmates.remote.ClassmatesRemoteDataSource;
+import classmateslocal.ClassmatesLocalDataSource;
+import classmatesrepository.ClassmatesRepository;
+import domain.account.classmates.ClassmatesUseCase;
+import dsl.ModuleBuilder;
+import keys.DefinitionKeys;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import registration.SingleRegistration;
+import scopes.RootScopes;
+
+/**
+ * Koin module for the classmates feature: local and remote sources, repository and use case as
+ * singletons, and the account view model as a factory.
+ */
+public final class TertiaryDataModule {
+    /**
+     * Created once, when this class initializes.
+     */
+    public static final Module tertiaryModule = ModuleBuilder.module(false, TertiaryModuleDefinition.INSTANCE, 1);
+
+    /**
+     * Definition block; registers four singletons and one factory into the given module.
+     */
+    public static final class TertiaryModuleDefinition extends Lambda implements Function1 {
+        public static final TertiaryModuleDefinition INSTANCE = new TertiaryModuleDefinition();
+
+        public TertiaryModuleDefinition() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Module module = (Module) obj;
+            // A null module fails fast with Kotlin's null-parameter exception.
+            Intrinsics.checkNotNullParameter(module, "$this$module");
+            ClassmatesLocalDataSourceProvider localDataSourceProvider = ClassmatesLocalDataSourceProvider.INSTANCE;
+            Kind singleton = Kind.Singleton;
+            RootScopes rootScope = RootScopes.INSTANCE;
+            // Every key combines the type with this root-scope qualifier and no name.
+            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            EmptyList emptyParams = EmptyList.INSTANCE;
+            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
+            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, DefinitionKeys.indexKey(localDataSourceDefinition.primaryType, null, qualifier), false);
+            // singletons of a module created at start are instantiated eagerly
+            if (module._createdAtStart) {
+                module.eagerInstances.add(localDataSourceFactory);
+            }
+            ClassmatesRemoteDataSourceProvider remoteDataSourceProvider = ClassmatesRemoteDataSourceProvider.INSTANCE;
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, remoteDataSourceProvider, singleton, emptyParams);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, DefinitionKeys.indexKey(remoteDataSourceDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(remoteDataSourceFactory);
+            }
+            ClassmatesRepositoryProvider repositoryProvider = ClassmatesRepositoryProvider.INSTANCE;
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, repositoryProvider, singleton, emptyParams);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, DefinitionKeys.indexKey(repositoryDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(repositoryFactory);
+            }
+            // ServiceWrapperProvider builds ClassmatesUseCase from the unnamed
+            // ClassmatesRepository registered just above.
+            ServiceWrapperProvider useCaseProvider = ServiceWrapperProvider.INSTANCE;
+            BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, useCaseProvider, singleton, emptyParams);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, DefinitionKeys.indexKey(useCaseDefinition.primaryType, null, qualifier), false);
+            if (module._createdAtStart) {
+                module.eagerInstances.add(useCaseFactory);
+            }
+            // AccountViewModelProvider also needs AuthUseCase, which this module does not define.
+            // It must come from another loaded module.
+            AccountViewModelProvider viewModelProvider = AccountViewModelProvider.INSTANCE;
+            // Factory kind: a new AccountViewModel is built per request.
+            Kind factoryKind = Kind.Factory;
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            // Never queued in eagerInstances, so the view model and its AuthUseCase lookup run
+            // only on demand.
+            FactoryRegistration.register(viewModelDefinition, module, DefinitionKeys.indexKey(viewModelDefinition.primaryType, null, qualifier), false);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fenvonia
+
+import app.tags.SaveTagFailedReason
+import app.tags.TagSaveException
+import app.util.gone
+import app.util.visible
+import com.qualadex.mospolyhelper.R
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment
+
+suspend fun FenvoNiaFragment.bindMessage() {
+        // Only a TagSaveException shows the message, and any other value clears and hides it.
+        // Reasons without a string resource fall back to toString().
+        viewModel.message.collect { it ->
+            if (it is TagSaveException) {
+                viewBinding.textviewMessage.setText(
+                    when (it.reason) {
+                        SaveTagFailedReason.EmptyTitle -> getString(R.string.tag_with_empty_title)
+                        SaveTagFailedReason.DuplicateTitle -> getString(R.string.tag_with_title_exist)
+                        else -> it.reason.toString()
+                    }
+                )
+                visible(viewBinding.textviewMessage)
+            } else {
+                viewBinding.textviewMessage.text = ""
+                gone(viewBinding.textviewMessage)
+            }
+        }
+    }

@@ -1,0 +1,47 @@
+package app.fenvonia;
+
+import android.view.View;
+
+import extensions.LifecycleExtensions;
+
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
+
+import reflection.KProperty;
+
+/**
+ * One listener class serves several buttons. The action code fixed at construction picks the
+ * branch, and any code other than 0 or 1 falls to the enter-edit-mode branch.
+ */
+public final class FenvoNiaClickListener implements View.OnClickListener {
+    public final int action;
+    public final FenvoNiaFragment fragment;
+
+    // 0 leaves edit mode, 1 launches the tag block, anything else enters edit mode
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
+                fragment.setEditMode(false);
+                return;
+            }
+            case 1: {
+                KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
+                // The block starts only once the fragment's lifecycle reaches at least STARTED. It
+                // is suspended while the fragment is stopped.
+                LifecycleExtensions.getLifecycleScope(fragment).launchWhenStarted(new FenvoNiaLaunchBlock(fragment, null));
+                return;
+            }
+            default: {
+                KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
+                fragment.setEditMode(true);
+                return;
+            }
+        }
+    }
+
+    public FenvoNiaClickListener(FenvoNiaFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

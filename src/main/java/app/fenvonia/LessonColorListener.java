@@ -1,0 +1,34 @@
+package app.fenvonia;
+
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.TagColor;
+
+import jvminternal.Lambda;
+
+import reflection.KProperty;
+
+import kotlincore.Unit;
+
+import functions.Function1;
+
+// Lesson color listener
+public final class LessonColorListener extends Lambda implements Function1 {
+    public final FenvoNiaFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is a position in TagColor.values(). An out-of-range index throws
+        // ArrayIndexOutOfBoundsException, and a non-Number argument throws ClassCastException.
+        int index = ((Number) o).intValue();
+        KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
+        FenvoNiaViewModel viewModel = fragment.getViewModel();
+        viewModel.color.setValue(TagColor.values()[index]);
+        return Unit.INSTANCE;
+    }
+
+    public LessonColorListener(FenvoNiaFragment fragment) {
+        // Arity 1 means this takes exactly one argument.
+        super(1);
+        this.fragment = fragment;
+    }
+}

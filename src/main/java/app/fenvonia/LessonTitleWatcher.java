@@ -1,0 +1,43 @@
+package app.fenvonia;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
+
+import reflection.KProperty;
+
+// Title edit listener
+public final class LessonTitleWatcher implements TextWatcher {
+    public final FenvoNiaFragment fragment;
+
+    public LessonTitleWatcher(FenvoNiaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only the finished edit matters, so the two per-keystroke callbacks stay empty.
+     */
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
+        FenvoNiaViewModel viewModel = fragment.getViewModel();
+        String name;
+        // A null editable, or a null string from it, becomes an empty title. This handler never
+        // sets the title to null.
+        if (s == null || (name = s.toString()) == null) {
+            name = "";
+        }
+        viewModel.title.setValue(name);
+    }
+}

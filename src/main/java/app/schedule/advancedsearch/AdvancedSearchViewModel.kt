@@ -1,0 +1,156 @@
+package app.schedule.advancedsearch
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.Mediator
+import com.qualadex.mospolyhelper.domain.schedule.model.AdvancedSearchScheduleSource
+import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleFilters
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import local.LocalData
+import search.SearchData
+import usecase.AdvancedSearchUseCase
+
+class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCase: AdvancedSearchUseCase) : BaseViewModel(mediator, AdvancedSearchViewModel::class.java.simpleName) {
+    /**
+     * Getters read the backing fields on each access, so these can be declared before the private
+     * flows they expose without seeing an uninitialized field.
+     */
+    val searchData: StateFlow<SearchData?> get() = mutableSearchData
+    val localData: StateFlow<LocalData?> get() = mutableLocalData
+
+    private val mutableSearchData = MutableStateFlow<SearchData?>(null)
+    private val mutableLocalData = MutableStateFlow<LocalData?>(null)
+    val courseSelection = ObservableField<Int>()
+    val groupSelection = ObservableField<Int>()
+    val teacherSelection = ObservableField<Int>()
+    val auditoriumSelection = ObservableField<Int>()
+    val subjectSelection = ObservableField<Int>()
+    /**
+     * Starts with all five filter sets empty; the same source is reused for every search-data
+     * request below.
+     */
+    private val searchSource = AdvancedSearchScheduleSource(ScheduleFilters(
+        emptySet(), emptySet(), emptySet(), emptySet(), emptySet()
+    ))
+    /**
+     * Each options list stays empty until local data arrives. SharingStarted.Lazily starts
+     * collecting only on the first subscriber and then keeps collecting for the life of
+     * viewModelScope.
+     */
+    var groupOptions = FirstOptionsFlow(mutableLocalData)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    var teacherOptions = SecondOptionsFlow(mutableLocalData)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    var auditoriumOptions = ThirdOptionsFlow(mutableLocalData)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    var subjectOptions = FourthOptionsFlow(mutableLocalData)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+    var lecturerOptions = FifthOptionsFlow(mutableLocalData)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    /**
+     * Local data is published before search data is requested, so the option lists can update
+     * while the second load is still running.
+     */
+    suspend fun getAdvancedSearchData(onProgress: (Float) -> Unit) {
+        useCase.repository.loadData(onProgress).also {
+            mutableLocalData.value = it
+
+        }
+        mutableSearchData.value = useCase.repository.getSearchData(searchSource)
+    }
+
+    /**
+     * On failure, local data keeps its previous value and search data is cleared to null.
+     */
+    suspend fun getAdvancedSearchDataLocal() {
+        useCase.repository.getLocalData()
+            .onSuccess { mutableLocalData.value = it }
+            .onFailure { mutableSearchData.value = null }
+    }
+
+    /**
+     * This runs after the property initializers above, so searchSource is already built when the
+     * launch reads it.
+     */
+    init {
+        viewModelScope.launch {
+            mutableSearchData.value = useCase.repository.getSearchData(searchSource)
+        }
+
+    }
+
+    /**
+     * Maps every upstream value to its groups, with null becoming an empty list. Each collect call
+     * wraps the caller's collector in a new adapter. The four classes below follow the same
+     * pattern for other LocalData fields.
+     */
+    private class FirstOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            upstream.collect(FirstOptionsCollector(collector))
+        }
+
+        private class FirstOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+            override suspend fun emit(value: LocalData?) {
+                downstream.emit(value?.groups ?: emptyList())
+            }
+        }
+    }
+
+    private class SecondOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            upstream.collect(SecondOptionsCollector(collector))
+        }
+
+        private class SecondOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+            override suspend fun emit(value: LocalData?) {
+                downstream.emit(value?.teachers ?: emptyList())
+            }
+        }
+    }
+
+    private class ThirdOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            upstream.collect(ThirdOptionsCollector(collector))
+        }
+
+        private class ThirdOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+            override suspend fun emit(value: LocalData?) {
+                downstream.emit(value?.auditoriums ?: emptyList())
+            }
+        }
+    }
+
+    private class FourthOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            upstream.collect(FourthOptionsCollector(collector))
+        }
+
+        private class FourthOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+            override suspend fun emit(value: LocalData?) {
+                downstream.emit(value?.subjects ?: emptyList())
+            }
+        }
+    }
+
+    private class FifthOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+        override suspend fun collect(collector: FlowCollector<List<String>>) {
+            upstream.collect(FifthOptionsCollector(collector))
+        }
+
+        private class FifthOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+            override suspend fun emit(value: LocalData?) {
+                downstream.emit(value?.lecturers ?: emptyList())
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package app.serial;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import runtime.IntClassHolder;
+
+import timesource.TimeSourceHelper;
+
+public final class IntArraySerializer extends PrimitiveArraySerializer {
+    public static final IntArraySerializer INSTANCE = new IntArraySerializer();
+
+    @Override
+    public int collectionSize(Object content) {
+        int[] values = (int[]) content;
+        return values.length;
+    }
+
+    @Override
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
+        IntArrayBuilder intBuilder = (IntArrayBuilder) builder;
+        int value = decoder.decodeIntElement(descriptor, index);
+        ArrayBuilder.ensureCapacity$default(intBuilder, 0, 1, null);
+        // Values are appended at position in decode order. The index only chooses which element to
+        // decode.
+        intBuilder.buffer[intBuilder.position++] = value;
+    }
+
+    @Override
+    public Object toBuilder(Object content) {
+        int[] values = (int[]) content;
+        // Decoding into this builder appends after the given values.
+        return new IntArrayBuilder(values);
+    }
+
+    @Override
+    public void writeContent(CompositeEncoder encoder, Object content, int size) {
+        int[] values = (int[]) content;
+        // Writes the first size values, with element index equal to array index.
+        for (int i = 0; i < size; i++) {
+            encoder.encodeIntElement(descriptor, i, values[i]);
+        }
+    }
+
+    public IntArraySerializer() {
+        super(IntSerializer.INSTANCE);
+        TimeSourceHelper.intSerializer(IntClassHolder.INSTANCE);
+    }
+
+    @Override
+    public Object empty() {
+        // Returns a new empty array on every call.
+        return new int[0];
+    }
+}

@@ -1,0 +1,88 @@
+package app.store;
+
+import app.delegate.ObservableProperty;
+import app.delegate.ReadWriteValue;
+
+import core.Unit;
+
+import function.MessageActionHandler;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import reflect.PropertyInfo;
+
+import runtime.KClassFactory;
+import runtime.PropertyReference;
+
+/**
+ * Keeps state in an observable property. Each state change is logged and passed to every listener.
+ */
+public abstract class Store<State, Intent, Action> {
+    public static final PropertyInfo[] delegatedProperties;
+    public final ReadWriteValue stateHolder;
+    public final List<MessageActionHandler<State, Unit>> listeners;
+
+    static {
+        PropertyInfo[] properties = new PropertyInfo[1];
+        properties[0] = new PropertyReference(KClassFactory.getOrCreateKotlinClass(Store.class), "state",
+                "getState()Ljava/lang/Object;");
+        delegatedProperties = properties;
+    }
+
+    public Store(State initialState) {
+        // The callback reads Store.this.listeners when a change fires, not when it is built, so
+        // assigning the list afterwards works.
+        stateHolder = new ObservableProperty(initialState) {
+            @Override
+            public void onChanged(PropertyInfo property, Object oldValue, Object newValue) {
+                Logger.getLogger(Store.class.getName()).log(Level.INFO, "State: " + newValue);
+                // Listeners run in list order, each given the new value.
+                Iterator iterator = Store.this.listeners.iterator();
+                while (iterator.hasNext()) {
+                    ((MessageActionHandler) iterator.next()).invoke(newValue);
+                }
+            }
+        };
+        listeners = new LinkedList<>();
+        new LinkedList<>();
+    }
+
+    public final State getState() {
+        // Index 0 is the "state" property reference built in the static block.
+        return (State) stateHolder.getValue(this, delegatedProperties[0]);
+    }
+
+    public abstract void dispatch(Store<State, Intent, Action>.StateScope scope, Intent intent);
+
+    public final void accept(Intent intent) {
+        Logger.getLogger(Store.class.getName())
+                .log(Level.INFO, "Intent: " + intent.getClass().getSimpleName() + ", " + intent);
+        // Each intent gets a new scope seeded with the current state.
+        dispatch(new ConcreteStateScope(getState()), intent);
+    }
+
+    public abstract class StateScope {
+        public State state;
+
+        public StateScope(State state) {
+            this.state = state;
+        }
+
+        /**
+         * This changes only the scope's own field. As shown, the store's state is not written.
+         */
+        public final void setState(State state) {
+            this.state = state;
+        }
+    }
+
+    public final class ConcreteStateScope extends Store<State, Intent, Action>.StateScope {
+        public ConcreteStateScope(State state) {
+            super(state);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.util;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.serial.s0_2;
+
+/**
+ * Reads and writes LocalDate as a single string in the formatter's pattern.
+ */
+public final class LocalDateSerializer implements KSerializer {
+
+    public static final LocalDateSerializer instance = new LocalDateSerializer();
+    /**
+     * Month and day are always two digits, and parsing expects the same.
+     */
+    public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    public static final SerialDescriptor descriptor = new s0_2("java.time.LocalDate", null, 0);
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        String string = decoder.decodeString();
+        // Text that does not match the pattern throws DateTimeParseException; all three fields
+        // must be present.
+        LocalDate from = LocalDate.from(formatter.parse(string));
+        Intrinsics.checkNotNullExpressionValue(from, "from(dateFormatter.parse(string))");
+        return from;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        // A value that is not a LocalDate fails on this cast. A null value passes the cast and is
+        // rejected by the check below.
+        LocalDate date = (LocalDate) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(date, "value");
+        String string = formatter.format(date);
+        Intrinsics.checkNotNullExpressionValue(string, "string");
+        encoder.encodeString(string);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,24 @@
+package channels;
+
+import errors.ChannelClosedException;
+
+public final class Closed {
+    public static final Closed EMPTY = new Closed(null);
+    public final Throwable cause;
+
+    public Closed(Throwable cause) {
+        this.cause = cause;
+    }
+
+    /**
+     * A null cause, as in EMPTY, yields a new ChannelClosedException on each call instead of null.
+     */
+    public final Throwable getCloseCause() {
+        Throwable cause = this.cause;
+        return cause == null ? new ChannelClosedException("The channel was closed") : cause;
+    }
+
+    public String toString() {
+        return "Closed[" + getCloseCause() + ']';
+    }
+}

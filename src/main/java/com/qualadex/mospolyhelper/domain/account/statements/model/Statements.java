@@ -1,0 +1,212 @@
+package com.qualadex.mospolyhelper.domain.account.statements.model;
+
+import jvmsupport.DefaultConstructorMarker;
+
+import java.util.List;
+
+import timesource.PluginExceptions;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import intrinsics.Intrinsics;
+
+import serialerrors.UnknownFieldException;
+
+import composite.CompositeDecoder;
+import composite.CompositeEncoder;
+
+import app.serial.CollectionElementSerializer;
+import app.serial.GeneratedSerializer;
+import app.serial.PluginGeneratedSerialDescriptor;
+import app.serial.PluginHelpers;
+import app.serial.StringSerializer;
+
+/**
+ * Result of a statements lookup: a semester, the list of semesters and the sheets. All three
+ * fields are required when decoding, and equality, hashing and text output use exactly these three
+ * fields in this order.
+ */
+@Serializable
+public final class Statements {
+    public static final Companion Companion = new Companion(null);
+
+    public final String semester;
+    public final List<String> semesterList;
+    public final List<Statement> sheets;
+
+    /**
+     * Bit 0 of seen stands for semester, bit 1 for semesterList and bit 2 for sheets. For example,
+     * seen = 5 (binary 101) means semesterList was never read, so construction fails.
+     */
+    public Statements(int seen, String semester, List list, List list2) {
+        // Each bit marks a field read from the input; all three are required.
+        if (7 != (seen & 7)) {
+            PluginExceptions.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.semester = semester;
+        this.semesterList = list;
+        this.sheets = list2;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Statements)) {
+            return false;
+        }
+
+        Statements o = (Statements) other;
+        if (!Intrinsics.areEqual(this.semester, o.semester)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.semesterList, o.semesterList)) {
+            return false;
+        }
+        
+        if (!Intrinsics.areEqual(this.sheets, o.sheets)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every field is assumed non-null here; a null field makes hashCode throw a
+        // NullPointerException.
+        int result = this.semester.hashCode();
+        result = result * 31 + this.semesterList.hashCode();
+        result = result * 31 + this.sheets.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        String semester = this.semester;
+        List list = this.semesterList;
+        List list2 = this.sheets;
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("Statements(semester=");
+        sb.append(semester);
+        sb.append(", semesterList=");
+        sb.append(list);
+        sb.append(", sheets=");
+        sb.append(list2);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer<Statements> serializer() {
+            return Statements.$serializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker kdConstructorMarker) {
+            this();
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<Statements> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // The descriptor is built with a reference to this serializer, so the instance is
+            // created first.
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            PluginGeneratedSerialDescriptor serializerFactory = new PluginGeneratedSerialDescriptor(
+                    "com.qualadex.mospolyhelper.domain.account.statements.model.Statements", $serializer, 3);
+            // The order of addElement calls sets the element indices 0 to 2. serialize,
+            // childSerializers and deserialize all rely on these indices, so reordering means
+            // changing all four places together.
+            serializerFactory.addElement("semester", false);
+            serializerFactory.addElement("semesterList", false);
+            serializerFactory.addElement("sheets", false);
+            descriptor = serializerFactory;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Statements value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            // Indices must match the descriptor: 0 is semester, 1 is semesterList, 2 is sheets.
+            output.encodeStringElement(serialDesc, 0, value.semester);
+            output.encodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), value.semesterList);
+            output.encodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), value.sheets);
+            output.endStructure(serialDesc);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Array positions follow the element indices of the descriptor.
+            return new KSerializer[]{StringSerializer.INSTANCE, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0)};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            // The class has no type parameters, so there are no parameter serializers.
+            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public Statements deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            Object obj = null;
+            Object obj2 = null;
+            String str = null;
+            int reading = 1;
+            int bitCount = 0;
+            // In sequential mode the decoder gives the elements in declared order without naming
+            // them, so all three bits (7) are set at once.
+            if (input.decodeSequentially()) {
+                str = input.decodeStringElement(serialDesc, 0);
+                obj2 = input.decodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), obj2);
+                obj = input.decodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), obj);
+                bitCount = 7;
+            } else while (reading != 0) {
+                int index = input.decodeElementIndex(serialDesc);
+                if (index == -1) reading = 0;
+                else if (index == 0) {
+                    bitCount = 1 | bitCount;
+                    str = input.decodeStringElement(serialDesc, index);
+                } else if (index == 1) {
+                    obj2 = input.decodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), obj2);
+                    bitCount = 2 | bitCount;
+                } else if (index == 2) {
+                    bitCount = 4 | bitCount;
+                    obj = input.decodeSerializableElement(serialDesc, index, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), obj);
+                } else throw new UnknownFieldException(index);
+            }
+            input.endStructure(serialDesc);
+            // An element that never arrives stays null with its bit clear, and the constructor
+            // rejects the object.
+            return new Statements(bitCount, str, (List) obj2, (List) obj);
+        }
+    }
+}

@@ -1,0 +1,531 @@
+package com.qualadex.mospolyhelper.features.ui.schedule.model;
+
+import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson;
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonPlace;
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonTime;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey;
+
+import j$.lang.Iterable$_CC;
+import j$.time.DayOfWeek;
+import j$.time.LocalDate;
+import j$.time.temporal.ChronoUnit;
+import j$.time.temporal.Temporal;
+import j$.util.Collection$_CC;
+import j$.util.Iterator$_CC;
+import j$.util.List$_CC;
+import j$.util.Spliterator;
+import j$.util.function.Consumer;
+import j$.util.function.Predicate;
+import j$.util.function.UnaryOperator;
+import j$.util.stream.Stream;
+import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.IntIterator;
+
+import ae.CollectionToArray;
+import ae.DefaultConstructorMarker;
+
+import be.KMappedMarker;
+
+import kb.BreakItem;
+import kb.DaySchedule;
+import kb.FeaturesSettings;
+import kb.LessonItem;
+import kb.ScheduleOptions;
+import kb.TimeHeader;
+
+import k9.Deadline;
+
+import l2.Intrinsics;
+
+import l9.ScheduleSlot;
+
+import n9.DateFilter;
+import n9.TimeGap;
+
+import qd.EmptyList;
+
+/**
+ * Read-only list with one DaySchedule per day from dates.a(). Each day is assembled on first get
+ * from the schedule, tags, deadlines and options, then cached. Mutating methods throw
+ * UnsupportedOperationException.
+ */
+public final class DayList implements List, KMappedMarker, j$.util.List {
+    public static final Companion Companion = new Companion(null);
+
+    public final Schedule schedule;
+    public final List<FenvoNia> tags;
+    public final Map<String, List<Deadline>> deadlines;
+    public final ScheduleOptions options;
+    public final fe.e_2<LocalDate> dates;
+    public final int count;
+    public final List<DaySchedule> days;
+
+    public DayList(Schedule schedule, List<FenvoNia> tags, Map<String, ? extends List<Deadline>> deadlines, ScheduleOptions options, fe.e_2<LocalDate> dates) {
+        Intrinsics.m(schedule, "schedule");
+        Intrinsics.m(tags, "tags");
+        Intrinsics.m(deadlines, "deadlines");
+        this.schedule = schedule;
+        this.tags = tags;
+        this.deadlines = (Map<String, List<Deadline>>) (Map) deadlines;
+        this.options = options;
+        this.dates = dates;
+        // dates must be an fe.f_2, otherwise this cast throws ClassCastException.
+        fe.f_2 range = (fe.f_2) dates;
+        // Whole days from range.f to range.g with no plus one. A 14-day span gives 14 entries,
+        // indices 0 to 13, and equal values give an empty list. If range.g is before range.f the
+        // count is negative and the ArrayList constructor below rejects it with
+        // IllegalArgumentException.
+        this.count = (int) ((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS);
+        // days are created lazily on first access
+        this.days = new ArrayList(this.count);
+        // The null padding makes size equal count so get can set(i, ...) into it; null marks a day
+        // not built yet.
+        int length = this.count;
+        for (int i = 0; i < length; i++) {
+            this.days.add(null);
+        }
+    }
+
+    public final class DayListIterator implements ListIterator, KMappedMarker, j$.util.Iterator {
+
+        public final int start;
+        public int position;
+
+        public DayListIterator(int start, int defaults) {
+            // the first bit of the defaults mask selects the default start index 0
+            this((defaults & 1) != 0 ? 0 : start);
+        }
+
+        public DayListIterator(int start) {
+            this.start = start;
+            // position holds the index last returned; for start 2 it is 1, so the first next()
+            // reads get(2).
+            this.position = start - 1;
+        }
+
+        @Override
+        public void forEachRemaining(Consumer action) {
+            Iterator$_CC.$default$forEachRemaining(this, action);
+        }
+
+        @Override
+        public void add(Object element) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        @Override
+        public boolean hasNext() {
+            // next() does no check of its own; going past count - 1 fails inside get with the
+            // backing list's IndexOutOfBoundsException.
+            return this.position < DayList.this.count - 1;
+        }
+
+        @Override
+        public boolean hasPrevious() {
+            return this.position > this.start;
+        }
+
+        @Override
+        public Object next() {
+            DayList dayList = DayList.this;
+            int i = this.position + 1;
+            this.position = i;
+            return dayList.get(i);
+        }
+
+        @Override
+        public int nextIndex() {
+            return this.position + 1;
+        }
+
+        @Override
+        public Object previous() {
+            DayList dayList = DayList.this;
+            int i = this.position - 1;
+            this.position = i;
+            return dayList.get(i);
+        }
+
+        @Override
+        public int previousIndex() {
+            return this.position - 1;
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        @Override
+        public void set(Object element) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    @Override
+    public void add(int i, Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean addAll(int i, Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean addAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void clear() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        if (!(o instanceof DaySchedule)) {
+            return false;
+        }
+        DaySchedule element = (DaySchedule) o;
+        Intrinsics.m(element, "element");
+        return indexOf(element) != -1;
+    }
+
+    @Override
+    public boolean containsAll(Collection elements) {
+        Intrinsics.m(elements, "elements");
+        boolean z = true;
+        // An empty collection gives true.
+        if (!elements.isEmpty()) {
+            Iterator it = elements.iterator();
+            while (it.hasNext()) {
+                if (!contains(it.next())) {
+                    z = false;
+                    break;
+                }
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public void forEach(Consumer<? super DaySchedule> consumer) {
+        Iterable$_CC.$default$forEach(this, consumer);
+    }
+
+    @Override
+    public DaySchedule get(int i) {
+        // An index outside 0 to count - 1 fails here with IndexOutOfBoundsException before any
+        // building starts.
+        DaySchedule daySchedule = this.days.get(i);
+        if (daySchedule == null) {
+            boolean showEmptyLessons = this.options.showEmptyLessons;
+            Schedule schedule = this.schedule;
+            // Day i is i days after dates.a(); index 0 is that date itself.
+            LocalDate date = this.dates.a().plusDays(i);
+            Intrinsics.l(date, "dates.start.plusDays(position.toLong())");
+            ScheduleOptions options = this.options;
+            DateFilter dateFilter = options.dateFilter;
+            FeaturesSettings featuresSettings = options.featuresSettings;
+            Intrinsics.m(schedule, "schedule");
+            Intrinsics.m(date, "date");
+            Intrinsics.m(dateFilter, "dateFilter");
+            Intrinsics.m(featuresSettings, "featuresSettings");
+            List lessonPlaces = schedule.getLessons(date, dateFilter);
+            // Padding only applies when the day already has at least one lesson; a day with none
+            // stays empty even with showEmptyLessons on.
+            if (showEmptyLessons) {
+                Intrinsics.m(lessonPlaces, "lessonPlaces");
+                // This cast requires getLessons to return an ArrayList whenever showEmptyLessons
+                // is set.
+                ArrayList places = (ArrayList) lessonPlaces;
+                if (!places.isEmpty()) {
+                    // prepend empty places for every slot before the earliest lesson
+                    Iterator iterator = places.iterator();
+                    if (!iterator.hasNext()) {
+                        throw new NoSuchElementException();
+                    }
+                    // minOrder is the smallest time.order in the list regardless of list order;
+                    // orders 3, 2, 5 give 2.
+                    int minOrder = ((LessonPlace) iterator.next()).time.order;
+                    while (iterator.hasNext()) {
+                        int order = ((LessonPlace) iterator.next()).time.order;
+                        if (minOrder > order) {
+                            minOrder = order;
+                        }
+                    }
+                    Iterable range = kd.f_2.N(0, minOrder);
+                    ArrayList emptyPlaces = new ArrayList<>(qd.h_2.R(range, 10));
+                    Iterator rangeIterator = range.iterator();
+                    while (rangeIterator.hasNext()) {
+                        int order = ((IntIterator) rangeIterator).a();
+                        List emptyLessons = zc.w_2.v(Lesson.EMPTY);
+                        LessonTime time = new LessonTime(order, false);
+                        emptyPlaces.add(new LessonPlace(emptyLessons, time));
+                    }
+                    lessonPlaces = qd.m_2.f0(emptyPlaces, lessonPlaces);
+                }
+            }
+            Intrinsics.m(lessonPlaces, "lessonPlaces");
+            if (!lessonPlaces.isEmpty()) {
+                // insert a break where slots are skipped and after the slot with order 2
+                List slots = zc.w_2.z(new ScheduleSlot[]{(ScheduleSlot) qd.m_2.W(lessonPlaces)});
+                // previous and current are compared only as neighbours, so the break test assumes
+                // ascending time.order. A descending step gives a negative difference and no
+                // break.
+                LessonPlace previous = (LessonPlace) qd.m_2.W(lessonPlaces);
+                int size = lessonPlaces.size();
+                for (int index = 1; index < size; index++) {
+                    LessonPlace current = (LessonPlace) lessonPlaces.get(index);
+                    int currentOrder = current.time.order;
+                    int previousOrder = previous.time.order;
+                    // Worked cases: 1 then 3 gives 3 - 1 - 1 = 1, a break. 2 then 3 gives 0 but
+                    // still breaks because previousOrder is 2. 0 then 1 gives none.
+                    if (currentOrder - previousOrder - 1 > 0 || previousOrder == 2) {
+                        EmptyList noLessons = EmptyList.INSTANCE;
+                        LessonTime from = LessonPlace.copy$default(previous, noLessons, null, 2).time;
+                        LessonTime to = LessonPlace.copy$default(current, noLessons, null, 2).time;
+                        // The break is added before current, so in slots a TimeGap always sits
+                        // between the two places it was built from.
+                        slots.add(new TimeGap(from, to));
+                    }
+                    slots.add(current);
+                    previous = current;
+                }
+                // From here lessonPlaces holds a mix of LessonPlace and TimeGap slots, which the
+                // loop below branches on.
+                lessonPlaces = slots;
+            }
+            ArrayList items = new ArrayList<>();
+            for (ScheduleSlot slot : (List<ScheduleSlot>) lessonPlaces) {
+                List slotItems;
+                if (slot instanceof LessonPlace) {
+                    LessonPlace place = (LessonPlace) slot;
+                    LessonTime time = place.time;
+                    List header = zc.w_2.v(new TimeHeader(time));
+                    Iterable lessons = place.lessons;
+                    ArrayList lessonItems = new ArrayList<>(qd.h_2.R(lessons, 10));
+                    for (Lesson lesson : (Iterable<Lesson>) lessons) {
+                        LessonTime lessonTime = place.time;
+                        DayOfWeek dayOfWeek = date.getDayOfWeek();
+                        Intrinsics.l(dayOfWeek, "date.dayOfWeek");
+                        int order = place.time.order;
+                        Intrinsics.m(lesson, "lesson");
+                        Intrinsics.m(dayOfWeek, "dayOfWeek");
+                        // The key combines the lesson with this date's weekday and the place's
+                        // order, so a tag attached to the same lesson at another weekday or order
+                        // does not match.
+                        FenvoNiaKey key = FenvoNiaKey.Companion.fromLesson(lesson, dayOfWeek, order);
+                        ArrayList lessonTags = new ArrayList<>();
+                        // Every tag is checked for every lesson; a lesson can collect several
+                        // tags, or none.
+                        for (FenvoNia tag : this.tags) {
+                            if (tag.lessons.contains(key)) {
+                                lessonTags.add(tag);
+                            }
+                        }
+                        // Deadlines are looked up by lesson.title, so lessons sharing a title
+                        // share one list. A missing title yields EmptyList.INSTANCE, so LessonItem
+                        // never receives null here.
+                        List lessonDeadlines = this.deadlines.get(lesson.title);
+                        if (lessonDeadlines == null) {
+                            lessonDeadlines = EmptyList.INSTANCE;
+                        }
+                        LocalDate dateFrom = lesson.dateFrom;
+                        // Both bounds are inclusive: a date equal to dateFrom or dateTo counts as
+                        // in range.
+                        boolean inDateRange = date.compareTo(lesson.dateTo) <= 0 && date.compareTo(dateFrom) >= 0;
+                        // lessonItems gets exactly one entry per lesson, in the order of
+                        // place.lessons.
+                        lessonItems.add(new LessonItem(lesson, lessonTime, lessonTags, lessonDeadlines, dateFilter, featuresSettings, inDateRange));
+                    }
+                    slotItems = qd.m_2.f0(header, lessonItems);
+                } else if (slot instanceof TimeGap) {
+                    slotItems = zc.w_2.v(new BreakItem((TimeGap) slot));
+                } else {
+                    // Slot types other than LessonPlace and TimeGap contribute nothing to the day.
+                    slotItems = EmptyList.INSTANCE;
+                }
+                qd.j_2.T(items, slotItems);
+            }
+            DaySchedule newDay = new DaySchedule(items, date, featuresSettings);
+            // Caching means the work above runs once per index, and indexOf compares against this
+            // same instance afterwards.
+            this.days.set(i, newDay);
+            return newDay;
+        }
+        return daySchedule;
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // count is 0 when range.f equals range.g.
+        return this.count == 0;
+    }
+
+    @Override
+    public Iterator<DaySchedule> iterator() {
+        return new DayListIterator(0, 1);
+    }
+
+    @Override
+    public ListIterator<DaySchedule> listIterator() {
+        return new DayListIterator(0, 1);
+    }
+
+    @Override
+    public ListIterator<DaySchedule> listIterator(int i) {
+        return new DayListIterator(i);
+    }
+
+    @Override
+    public Stream parallelStream() {
+        return Collection$_CC.$default$parallelStream(this);
+    }
+
+    @Override
+    public boolean removeAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean removeIf(Predicate predicate) {
+        return Collection$_CC.$default$removeIf(this, predicate);
+    }
+
+    @Override
+    public boolean retainAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Stream stream() {
+        return Collection$_CC.$default$stream(this);
+    }
+
+    @Override
+    public void sort(Comparator comparator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Spliterator spliterator() {
+        return List$_CC.$default$spliterator(this);
+    }
+
+    @Override
+    public List<DaySchedule> subList(int i, int i2) {
+        // A fresh ArrayList filled through get, not a view: writes to it never reach this list,
+        // and every day in the range gets built.
+        int i3 = i2 - i;
+        ArrayList arrayList = new ArrayList(i3);
+        if (i3 > 0) {
+            for (int i4 = 0; i4 < i3; i4++) {
+                arrayList.add(get(i + i4));
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return CollectionToArray.toArray(this);
+    }
+
+    @Override
+    public Object[] toArray(Object[] array) {
+        Intrinsics.m(array, "array");
+        return CollectionToArray.toArray(this, array);
+    }
+
+    @Override
+    public final int indexOf(Object o) {
+        if (!(o instanceof DaySchedule)) {
+            return -1;
+        }
+        DaySchedule element = (DaySchedule) o;
+        Intrinsics.m(element, "element");
+        // The search goes through iterator(), so every day up to the match, or all days on a miss,
+        // is fully built and cached, including the tag and deadline lookups.
+        Iterator<DaySchedule> iterator = iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            if (Intrinsics.areEqual(element, iterator.next())) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object o) {
+        if (!(o instanceof DaySchedule)) {
+            return -1;
+        }
+        DaySchedule element = (DaySchedule) o;
+        Intrinsics.m(element, "element");
+        // Scanning from the end builds days from the last index down to the match.
+        for (int index = this.count - 1; index >= 0; index--) {
+            if (Intrinsics.areEqual(element, get(index))) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public Object remove(int i) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean remove(Object o) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Object set(int i, Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void replaceAll(UnaryOperator unaryOperator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void replaceAll(java.util.function.UnaryOperator unaryOperator) {
+        // the converted call always throws, so the following line is never reached
+        replaceAll($r8$wrapper$java$util$function$UnaryOperator$_V_WRP.convert(unaryOperator));
+        throw null;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

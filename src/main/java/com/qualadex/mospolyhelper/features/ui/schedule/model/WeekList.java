@@ -1,0 +1,365 @@
+package com.qualadex.mospolyhelper.features.ui.schedule.model;
+
+import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
+
+import j$.lang.Iterable$_CC;
+import j$.time.LocalDate;
+import j$.time.temporal.ChronoUnit;
+import j$.time.temporal.Temporal;
+import j$.util.Collection$_CC;
+import j$.util.Iterator$_CC;
+import j$.util.List$_CC;
+import j$.util.Spliterator;
+import j$.util.function.Consumer;
+import j$.util.function.Predicate;
+import j$.util.function.UnaryOperator;
+import j$.util.stream.Stream;
+import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import ae.CollectionToArray;
+
+import be.KMappedMarker;
+
+import l2.Intrinsics;
+
+/**
+ * Read-only list of WeekItem, one per seven-day step from dates.a(). Every mutating method throws
+ * UnsupportedOperationException. Items are built on first get and then reused, so repeated reads
+ * return the same instance.
+ */
+public final class WeekList implements List, KMappedMarker, j$.util.List {
+
+    public final Schedule schedule;
+    public final fe.e_2<LocalDate> dates;
+    public final int count;
+    public final List<WeekItem> weeks;
+
+    public WeekList(Schedule schedule, fe.e_2<LocalDate> dates) {
+        Intrinsics.m(schedule, "schedule");
+        this.schedule = schedule;
+        this.dates = dates;
+        // The constructor requires dates to be an fe.f_2; any other fe.e_2 fails here with
+        // ClassCastException.
+        fe.f_2 range = (fe.f_2) dates;
+        // Whole days from range.f to range.g, divided by 7 with truncation, plus one: 14 days
+        // gives 3 weeks and 13 days gives 2. The count is at least 1 whenever range.g is not
+        // before range.f. The long result is narrowed to int.
+        this.count = (int) (((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS) / 7 + 1);
+        // weeks are created lazily on first access
+        this.weeks = new ArrayList(this.count);
+        // Padding with nulls makes size equal count, which the later set(i, week) in get needs;
+        // null marks a week not built yet.
+        int length = this.count;
+        for (int i = 0; i < length; i++) {
+            this.weeks.add(null);
+        }
+    }
+
+    public final class WeekListIterator implements ListIterator, KMappedMarker, j$.util.Iterator {
+
+        public final int start;
+        public int position;
+
+        public WeekListIterator(int start, int defaults) {
+            // the first bit of the defaults mask selects the default start index 0
+            this((defaults & 1) != 0 ? 0 : start);
+        }
+
+        public WeekListIterator(int start) {
+            this.start = start;
+            // position is the index last returned, so starting at start - 1 makes the first next()
+            // return index start. For start 2, position is 1 and next() reads get(2).
+            this.position = start - 1;
+        }
+
+        @Override
+        public void forEachRemaining(Consumer action) {
+            Iterator$_CC.$default$forEachRemaining(this, action);
+        }
+
+        @Override
+        public void add(Object element) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        @Override
+        public boolean hasNext() {
+            // next() does no check of its own; a call past count - 1 fails inside get with the
+            // backing list's IndexOutOfBoundsException.
+            return this.position < WeekList.this.count - 1;
+        }
+
+        @Override
+        public boolean hasPrevious() {
+            return this.position > this.start;
+        }
+
+        @Override
+        public Object next() {
+            WeekList weekList = WeekList.this;
+            int i = this.position + 1;
+            this.position = i;
+            return weekList.get(i);
+        }
+
+        @Override
+        public int nextIndex() {
+            return this.position + 1;
+        }
+
+        @Override
+        public Object previous() {
+            WeekList weekList = WeekList.this;
+            int i = this.position - 1;
+            this.position = i;
+            return weekList.get(i);
+        }
+
+        @Override
+        public int previousIndex() {
+            return this.position - 1;
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        @Override
+        public void set(Object element) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+    @Override
+    public void add(int i, Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean add(Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean addAll(int i, Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean addAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void clear() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        if (!(o instanceof WeekItem)) {
+            return false;
+        }
+        WeekItem element = (WeekItem) o;
+        Intrinsics.m(element, "element");
+        return indexOf(element) != -1;
+    }
+
+    @Override
+    public boolean containsAll(Collection elements) {
+        Intrinsics.m(elements, "elements");
+        boolean z = true;
+        // An empty collection gives true.
+        if (!elements.isEmpty()) {
+            Iterator it = elements.iterator();
+            while (it.hasNext()) {
+                if (!contains(it.next())) {
+                    z = false;
+                    break;
+                }
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public void forEach(Consumer<? super WeekItem> consumer) {
+        Iterable$_CC.$default$forEach(this, consumer);
+    }
+
+    @Override
+    public WeekItem get(int i) {
+        WeekItem weekItem = this.weeks.get(i);
+        if (weekItem == null) {
+            Schedule schedule = this.schedule;
+            // Week i starts i * 7 days after dates.a(), so index 3 starts 21 days later. An index
+            // outside 0 to count - 1 has already failed in the weeks.get above.
+            LocalDate plusDays = this.dates.a().plusDays(i * 7L);
+            Intrinsics.l(plusDays, "dates.start.plusDays(index * 7L)");
+            WeekItem week = new WeekItem(schedule, plusDays);
+            // Storing the built week means later calls, and the equality checks in indexOf, see
+            // this same instance.
+            this.weeks.set(i, week);
+            weekItem = week;
+        }
+        return weekItem;
+    }
+
+    @Override
+    public final int size() {
+        return this.count;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        // count is 0 only when range.g is 7 to 13 days before range.f: -7 / 7 + 1 and -13 / 7 + 1
+        // both give 0.
+        return this.count == 0;
+    }
+
+    @Override
+    public Iterator<WeekItem> iterator() {
+        return new WeekListIterator(0, 1);
+    }
+
+    @Override
+    public ListIterator<WeekItem> listIterator() {
+        return new WeekListIterator(0, 1);
+    }
+
+    @Override
+    public ListIterator<WeekItem> listIterator(int i) {
+        return new WeekListIterator(i);
+    }
+
+    @Override
+    public Stream parallelStream() {
+        return Collection$_CC.$default$parallelStream(this);
+    }
+
+    @Override
+    public boolean removeAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean removeIf(Predicate predicate) {
+        return Collection$_CC.$default$removeIf(this, predicate);
+    }
+
+    @Override
+    public boolean retainAll(Collection elements) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Stream stream() {
+        return Collection$_CC.$default$stream(this);
+    }
+
+    @Override
+    public void sort(Comparator comparator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Spliterator spliterator() {
+        return List$_CC.$default$spliterator(this);
+    }
+
+    @Override
+    public List<WeekItem> subList(int i, int i2) {
+        // A new ArrayList filled through get, not a view: changes to it never reach this list, and
+        // every week in the range gets built.
+        int i3 = i2 - i;
+        ArrayList arrayList = new ArrayList(i3);
+        if (i3 > 0) {
+            for (int i4 = 0; i4 < i3; i4++) {
+                arrayList.add(get(i + i4));
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return CollectionToArray.toArray(this);
+    }
+
+    @Override
+    public Object[] toArray(Object[] array) {
+        Intrinsics.m(array, "array");
+        return CollectionToArray.toArray(this, array);
+    }
+
+    @Override
+    public final int indexOf(Object o) {
+        if (!(o instanceof WeekItem)) {
+            return -1;
+        }
+        WeekItem element = (WeekItem) o;
+        Intrinsics.m(element, "element");
+        // The search goes through iterator(), so every week up to the match, or all of them on a
+        // miss, is built and cached.
+        Iterator<WeekItem> iterator = iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            if (Intrinsics.areEqual(element, iterator.next())) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object o) {
+        if (!(o instanceof WeekItem)) {
+            return -1;
+        }
+        WeekItem element = (WeekItem) o;
+        Intrinsics.m(element, "element");
+        // Scanning from the end builds weeks from the last index down to the match.
+        for (int index = this.count - 1; index >= 0; index--) {
+            if (Intrinsics.areEqual(element, get(index))) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public Object remove(int i) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public boolean remove(Object o) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public Object set(int i, Object element) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void replaceAll(UnaryOperator unaryOperator) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public void replaceAll(java.util.function.UnaryOperator unaryOperator) {
+        // the converted call always throws, so the following line is never reached
+        replaceAll($r8$wrapper$java$util$function$UnaryOperator$_V_WRP.convert(unaryOperator));
+        throw null;
+    }
+}

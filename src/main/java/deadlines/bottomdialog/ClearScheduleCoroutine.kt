@@ -1,0 +1,10 @@
+package deadlines.bottomdialog
+
+internal class ClearScheduleCoroutine(
+    private val viewModel: DialogFragmentViewModel,
+) {
+    suspend fun invokeSuspend() {
+        // Setting null clears the shown schedule; the shown caller runs this on Dispatchers.Main.
+        viewModel.schedule.value = null
+    }
+}

@@ -1,0 +1,23 @@
+package deadlines.bottomdialog
+
+import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ScheduleSetupCoroutine(
+    private val source: ScheduleSource?,
+    private val viewModel: DialogFragmentViewModel,
+) {
+    suspend fun invokeSuspend() {
+        // A null source clears the schedule on the main thread; otherwise each emitted result of
+        // the schedule flow is published.
+        when (source) {
+            null -> withContext(Dispatchers.Main) {
+                ClearScheduleCoroutine(viewModel).invokeSuspend()
+            }
+            else -> viewModel.repository.getSchedule(source).collect(
+                ScheduleCollector(viewModel = viewModel)
+            )
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package loadstate;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBindings;
+
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.c_2;
+
+import ui.clicks.ClickRouter;
+
+import com.qualadex.mospolyhelper.R;
+
+import databinding.ItemLoadingBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import app.util.ViewUtils;
+
+/**
+ * Adapter for the paging list's load-state item, showing progress or an error with a retry button.
+ */
+public final class LoadingItemAdapter extends LoadStateAdapter {
+
+    public final Function0<Unit> retry;
+
+    public LoadingItemAdapter(Function0<Unit> retry) {
+        this.retry = retry;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
+        LoadStateViewHolder vH = (LoadStateViewHolder) holder;
+        if (loadState instanceof LoadState.Error) {
+            ViewUtils.visible(
+                vH.errorText
+            );
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE: the progress bar shows only while Loading, and the
+        // error text and retry button show in every other state.
+        vH.progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
+        vH.errorText.setVisibility(!(loadState instanceof LoadState.Loading) ? 0 : 8);
+        vH.retryButton.setVisibility(!(loadState instanceof LoadState.Loading) ? 0 : 8);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        return new LoadingItemAdapter.LoadStateViewHolder(
+            ViewUtils.inflateDefault(parent, R.layout.item_loading, false, 2), this.retry
+        );
+    }
+
+    public static final class LoadStateViewHolder extends RecyclerView.ViewHolder {
+
+        public static final KProperty[] keyProperties;
+        public final TextView errorText;
+        public final ProgressBar progressBar;
+        public final Button retryButton;
+        public final ViewBindingProperty viewBindingDelegate;
+
+        // Property metadata passed to the view binding delegate
+        static {
+            // The single key property that getViewBinding hands to the binding delegate.
+            KProperty[] kPropertyArr = new KProperty[1];
+            PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoadingItemAdapter.LoadStateViewHolder.class), "viewBinding", "getViewBinding()Lcom/qualadex/mospolyhelper/databinding/ItemLoadingBinding;");
+            kPropertyArr[0] = propertyReference1Impl;
+            keyProperties = kPropertyArr;
+        }
+
+        public LoadStateViewHolder(View view, Function0<Unit> retry) {
+            super(view);
+            // The delegate must be set before the getViewBinding calls below, which read through
+            // it.
+            this.viewBindingDelegate = new c_2<>(new LoadingItemAdapter.LoadStateViewHolder.LoadStateBindingFactory());
+            TextView textView = getViewBinding().tvError;
+            this.errorText = textView;
+            ProgressBar progressBar = getViewBinding().progressBar;
+            this.progressBar = progressBar;
+            Button button = getViewBinding().buttonRetry;
+            this.retryButton = button;
+            // Clicks on retry go to the callback that was given to the adapter.
+            button.setOnClickListener(new ClickRouter(retry));
+        }
+
+        public final ItemLoadingBinding getViewBinding() {
+            return (ItemLoadingBinding)this.viewBindingDelegate.getValue(this, keyProperties[0]);
+        }
+
+        /**
+         * Builds the binding from the holder's itemView, whose root view must be a LinearLayout.
+         */
+        public static final class LoadStateBindingFactory extends Lambda implements Function1 {
+
+            public LoadStateBindingFactory() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
+                View itemView = viewHolder.itemView;
+                // i tracks the ID being looked up, so a failure names the first missing view,
+                // checked in the order buttonRetry, progressBar, tv_error.
+                int i = R.id.buttonRetry;
+                Button button = ViewBindings.findChildViewById(itemView, R.id.buttonRetry);
+                if (button != null) {
+                    i = R.id.progressBar;
+                    ProgressBar progressBar = ViewBindings.findChildViewById(itemView, R.id.progressBar);
+                    if (progressBar != null) {
+                        i = R.id.tv_error;
+                        TextView textView = ViewBindings.findChildViewById(itemView, R.id.tv_error);
+                        if (textView != null) {
+                            return new ItemLoadingBinding((LinearLayout) itemView, button, progressBar, textView);
+                        }
+                    }
+                }
+                String resourceName = itemView.getResources().getResourceName(i);
+                // Any missing child view is fatal rather than producing a partial binding.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

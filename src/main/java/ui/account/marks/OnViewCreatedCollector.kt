@@ -1,0 +1,13 @@
+package ui.account.marks
+
+import kotlinx.coroutines.CoroutineScope
+
+class OnViewCreatedCollector(private val fragment: MarksFragment) {
+    /**
+     * Fetches from the network only, skipping cached marks, and suspends until that flow
+     * completes.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.downloadInfo()
+    }
+}

@@ -1,0 +1,16 @@
+package websocket;
+
+import engine.HttpClientEngineCapability;
+
+import kotlincore.Unit;
+
+/**
+ * Singleton marker capability that carries no value, hence the Unit type.
+ */
+public final class WebSocketCapability implements HttpClientEngineCapability<Unit> {
+    public static final WebSocketCapability INSTANCE = new WebSocketCapability();
+
+    public String toString() {
+        return "WebSocketCapability";
+    }
+}

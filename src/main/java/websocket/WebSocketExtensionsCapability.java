@@ -1,0 +1,16 @@
+package websocket;
+
+import engine.HttpClientEngineCapability;
+
+import kotlincore.Unit;
+
+/**
+ * Singleton marker capability that carries no value, hence the Unit type.
+ */
+public final class WebSocketExtensionsCapability implements HttpClientEngineCapability<Unit> {
+    public static final WebSocketExtensionsCapability INSTANCE = new WebSocketExtensionsCapability();
+
+    public String toString() {
+        return "WebSocketExtensionsCapability";
+    }
+}
