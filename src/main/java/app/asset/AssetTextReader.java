@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import closeables.Closeables;
-import intrinsics.Intrinsics;
-import streams.StreamUtils;
-import text.CharsetConstants;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * Reads an entire asset as UTF-8 text.
@@ -37,21 +37,21 @@ public final class AssetTextReader {
         if (inputStream == null) {
             return null;
         }
-        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, CharsetConstants.UTF_8);
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         // Wraps the reader with an 8192-char buffer.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String text;
         try {
-            text = StreamUtils.readText(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
             }
         }
         // On success, the reader is closed with no pending error.
-        Closeables.closeFinally(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return text;
     }
 }

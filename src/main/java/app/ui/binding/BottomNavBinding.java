@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding for a FrameLayout root that hosts a fragment container and a bottom navigation view.
@@ -26,4 +30,21 @@ public final class BottomNavBinding implements ViewBinding {
         return rootView;
     }
 
+    public static BottomNavBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    public static BottomNavBinding bind(View view) {
+        int viewId = R.id.fragmentContainer;
+        FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, viewId);
+        if (fragmentContainer != null) {
+            viewId = R.id.bottomNavigation;
+            BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, viewId);
+            if (bottomNavigation != null) {
+                return new BottomNavBinding((FrameLayout) view, fragmentContainer, bottomNavigation);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

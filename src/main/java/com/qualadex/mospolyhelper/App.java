@@ -1,43 +1,42 @@
 package com.qualadex.mospolyhelper;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Koin;
-import core.KoinApplication;
-import core.LoadModulesBlock;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import android.app.Application;
 import android.content.res.AssetManager;
 
-import context.ContextModuleDeclaration;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import app.di.KoinPlatform;
+import org.koin.dsl.ModuleKt;
 
-import error.KoinException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
-import logger.Level;
-import logger.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import platform.AndroidLogger;
+import org.koin.android.logger.AndroidLogger;
 
 import injection.AppModules;
 import injection.AssetsModuleDeclaration;
 
-import util.KoinUtils;
+import org.koin.core.time.MeasureKt;
 
-import collections.ListFactoryKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.MessageActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts the dependency container once per process, when the application is created.
@@ -47,20 +46,20 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
 
-        MessageActionHandler<KoinApplication, Unit> appDeclaration = new StartKoinBlock();
+        Function1<KoinApplication, Unit> appDeclaration = new StartKoinBlock();
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
-        KoinPlatform platform = KoinPlatform.instance;
+        GlobalContext platform = GlobalContext.INSTANCE;
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         // The check and the assignment share one lock, so a second start throws KoinException
         // instead of replacing the container.
         synchronized (platform) {
-            KoinApplication koinApplication = new KoinApplication(null);
-            if (KoinPlatform.koinApplication != null) {
-                throw new KoinException("A Koin Application has already been started", 7);
+            KoinApplication koinApplication = KoinApplication.Companion.init();
+            if (platform.getOrNull() != null) {
+                throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             // The container is published before the declaration block runs. If the block throws,
             // the global stays set, and any later start in the same process throws.
-            KoinPlatform.koinApplication = koinApplication.koin;
+            platform.startKoin(koinApplication);
             appDeclaration.invoke(koinApplication);
         }
     }
@@ -68,7 +67,7 @@ public final class App extends Application {
     /**
      * An inner class, so it can reach App.this for the context and the asset manager.
      */
-    private final class StartKoinBlock extends Lambda implements MessageActionHandler {
+    private final class StartKoinBlock extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             KoinApplication koinApplication = (KoinApplication) o;
@@ -76,48 +75,47 @@ public final class App extends Application {
             Level level = Level.ERROR;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
             Intrinsics.checkNotNullParameter(level, "level");
-            Koin koin = koinApplication.koin;
+            Koin koin = koinApplication.getKoin();
             // The logger is installed first, so every INFO check below consults this ERROR-level
             // logger.
             AndroidLogger logger = new AndroidLogger(level);
             Objects.requireNonNull(koin);
             Intrinsics.checkNotNullParameter(logger, "logger");
-            koin.logger = logger;
+            koin.setupLogger(logger);
             App app = App.this;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
             Intrinsics.checkNotNullParameter(app, "androidContext");
-            Logger koinLogger = koinApplication.koin.logger;
+            Logger koinLogger = koinApplication.getKoin().getLogger();
             Level info = Level.INFO;
             if (koinLogger.isAt(info)) {
-                koinApplication.koin.logger.info("[init] declare Android Context");
+                koinApplication.getKoin().getLogger().info("[init] declare Android Context");
             }
             // Load order: the context module first, then the assets module, then
             // AppModules.modules last.
-            Koin.loadModulesWithDefaults(koinApplication.koin,
-                    ListFactoryKt.listOf(KoinUtils.module(false, new ContextModuleDeclaration(app), 1)), false, 2);
+            KoinExtKt.androidContext(koinApplication, app);
             AssetManager assetManager = App.this.getAssets();
             Intrinsics.checkNotNullExpressionValue(assetManager, "this@App.assets");
             List<Module> appModules = AppModules.modules;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
             Intrinsics.checkNotNullParameter(assetManager, "assetManager");
-            if (koinApplication.koin.logger.isAt(info)) {
-                koinApplication.koin.logger.info("[init] declare Assets Provider");
+            if (koinApplication.getKoin().getLogger().isAt(info)) {
+                koinApplication.getKoin().getLogger().info("[init] declare Assets Provider");
             }
-            Koin.loadModulesWithDefaults(koinApplication.koin,
-                    ListFactoryKt.listOf(KoinUtils.module(false, new AssetsModuleDeclaration(assetManager), 1)), false, 2);
+            koinApplication.getKoin().loadModules(
+                    CollectionsKt.listOf(ModuleKt.module(false, new AssetsModuleDeclaration(assetManager))), true);
             List<Module> modules = AppModules.modules;
             Intrinsics.checkNotNullParameter(modules, "modules");
             // Timing and the definition count are computed only when INFO is enabled. Otherwise
             // the modules load directly, honouring allowOverride.
-            if (koinApplication.koin.logger.isAt(info)) {
+            if (koinApplication.getKoin().getLogger().isAt(info)) {
                 // Load the modules while measuring how long it takes
-                double duration = KoinUtils.measureDuration(new LoadModulesBlock(koinApplication, modules));
+                double duration = MeasureKt.measureDuration(() -> { koinApplication.modules(modules); return Unit.INSTANCE; });
                 // Counts every registered instance after loading, including those from the context
                 // and assets modules.
-                int size = ((Map) koinApplication.koin.instanceRegistry.instances).size();
-                koinApplication.koin.logger.info("loaded " + size + " definitions - " + duration + " ms");
+                int size = koinApplication.getKoin().getInstanceRegistry().size();
+                koinApplication.getKoin().getLogger().info("loaded " + size + " definitions - " + duration + " ms");
             } else {
-                koinApplication.koin.loadModules(modules, koinApplication.allowOverride);
+                koinApplication.modules(modules);
             }
             return Unit.INSTANCE;
         }
