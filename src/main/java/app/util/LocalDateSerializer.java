@@ -1,8 +1,7 @@
 package app.util;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -10,19 +9,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.s0_2;
-
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Reads and writes LocalDate as a single string in the formatter's pattern.
  */
 public final class LocalDateSerializer implements KSerializer {
 
     public static final LocalDateSerializer instance = new LocalDateSerializer();
+    public static final LocalDateSerializer INSTANCE = instance;
     /**
      * Month and day are always two digits, and parsing expects the same.
      */
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    public static final SerialDescriptor descriptor = new s0_2("java.time.LocalDate", null, 0);
+    public static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("java.time.LocalDate", null, 0);
 
     @Override
     public Object deserialize(Decoder decoder) {

@@ -1,8 +1,7 @@
 package app.util;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.serial.s0_2;
-
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class LocalDateTimeSerializer implements KSerializer {
 
     public static final LocalDateTimeSerializer instance = new LocalDateTimeSerializer();
@@ -22,7 +20,7 @@ public final class LocalDateTimeSerializer implements KSerializer {
      * same Russian month names.
      */
     public static final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("d MMMM yyyy HH:mm").withLocale(new Locale("ru"));
-    public static final SerialDescriptor descriptor = new s0_2("java.time.LocalDate", null, 0);
+    public static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("java.time.LocalDate", null, 0);
 
     @Override
     public Object deserialize(Decoder decoder) {

@@ -6,8 +6,7 @@ import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonTime;
 
 import datefilter.DateFilter;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -34,8 +33,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import app.util.LocalDateSerializer;
 
-import app.serial.e_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
 @Serializable
 public final class Schedule {
     public static final Companion Companion = new Companion(null);
@@ -273,7 +271,7 @@ public final class Schedule {
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0,
-                    new e_2(new e_2(LessonPlace.$serializer.INSTANCE, 0), 0), value.dailySchedules);
+                    new ArrayListSerializer(new ArrayListSerializer(LessonPlace.$serializer.INSTANCE)), value.dailySchedules);
             final LocalDateSerializer dateSerializer = LocalDateSerializer.INSTANCE;
             output.encodeSerializableElement(descriptor, 1, dateSerializer, value.dateFrom);
             output.encodeSerializableElement(descriptor, 2, dateSerializer, value.dateTo);
@@ -283,7 +281,7 @@ public final class Schedule {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    new e_2(new e_2(LessonPlace.$serializer.INSTANCE, 0), 0),
+                    new ArrayListSerializer(new ArrayListSerializer(LessonPlace.$serializer.INSTANCE)),
                     LocalDateSerializer.INSTANCE,
                     LocalDateSerializer.INSTANCE
             };
@@ -299,7 +297,7 @@ public final class Schedule {
             int seen;
             if (input.decodeSequentially()) {
                 dailySchedules = input.decodeSerializableElement(descriptor, 0,
-                        new e_2(new e_2(LessonPlace.$serializer.INSTANCE, 0), 0), null);
+                        new ArrayListSerializer(new ArrayListSerializer(LessonPlace.$serializer.INSTANCE)), null);
                 final LocalDateSerializer dateSerializer = LocalDateSerializer.INSTANCE;
                 dateFrom = input.decodeSerializableElement(descriptor, 1, dateSerializer, null);
                 dateTo = input.decodeSerializableElement(descriptor, 2, dateSerializer, null);
@@ -317,7 +315,7 @@ public final class Schedule {
                         reading = false;
                     } else if (index == 0) {
                         dailySchedules = input.decodeSerializableElement(descriptor, 0,
-                                new e_2(new e_2(LessonPlace.$serializer.INSTANCE, 0), 0), dailySchedules);
+                                new ArrayListSerializer(new ArrayListSerializer(LessonPlace.$serializer.INSTANCE)), dailySchedules);
                         seen |= 1;
                     } else if (index == 1) {
                         dateFrom = input.decodeSerializableElement(descriptor, 1, LocalDateSerializer.INSTANCE, dateFrom);

@@ -1,34 +1,28 @@
 package com.qualadex.mospolyhelper.domain.schedule.model;
 
-import jvm.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import checks.SerializationChecks;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serializers.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serial.GeneratedSerializer;
-import serial.PluginGeneratedSerialDescriptor;
-import serial.SerializerArrays;
-import serial.StringSerializer;
-import serial.TaggedCollectionSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
 /**
  * Both the Parcel and kotlinx.serialization handle the five sets in one fixed order: titles,
  * types, teachers, groups, auditoriums. In the seen masks, field index n maps to bit 1 << n.
@@ -50,7 +44,7 @@ public final class ScheduleFilters implements Parcelable {
         // 31 is binary 11111, one bit per field, and all five are required. For example, a mask of
         // 27 (11011) lacks bit 4, so teachers is missing and this branch is taken.
         if (31 != (seen1 & 31)) {
-            SerializationChecks.throwMissingFieldException(seen1, 31, ScheduleFilters.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 31, ScheduleFilters.$serializer.INSTANCE.getDescriptor());
             // If the call above ever returned, throw null would raise NullPointerException, so an
             // object with a missing field is never built.
             throw null;
@@ -193,11 +187,11 @@ public final class ScheduleFilters implements Parcelable {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(serialDesc, 0, new TaggedCollectionSerializer<>(stringSerializer, 2), value.titles);
-            output.encodeSerializableElement(serialDesc, 1, new TaggedCollectionSerializer<>(stringSerializer, 2), value.types);
-            output.encodeSerializableElement(serialDesc, 2, new TaggedCollectionSerializer<>(stringSerializer, 2), value.teachers);
-            output.encodeSerializableElement(serialDesc, 3, new TaggedCollectionSerializer<>(stringSerializer, 2), value.groups);
-            output.encodeSerializableElement(serialDesc, 4, new TaggedCollectionSerializer<>(stringSerializer, 2), value.auditoriums);
+            output.encodeSerializableElement(serialDesc, 0, new LinkedHashSetSerializer<>(stringSerializer, 2), value.titles);
+            output.encodeSerializableElement(serialDesc, 1, new LinkedHashSetSerializer<>(stringSerializer, 2), value.types);
+            output.encodeSerializableElement(serialDesc, 2, new LinkedHashSetSerializer<>(stringSerializer, 2), value.teachers);
+            output.encodeSerializableElement(serialDesc, 3, new LinkedHashSetSerializer<>(stringSerializer, 2), value.groups);
+            output.encodeSerializableElement(serialDesc, 4, new LinkedHashSetSerializer<>(stringSerializer, 2), value.auditoriums);
             output.endStructure(serialDesc);
         }
 
@@ -205,11 +199,11 @@ public final class ScheduleFilters implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                new TaggedCollectionSerializer<>(stringSerializer, 2),
-                new TaggedCollectionSerializer<>(stringSerializer, 2),
-                new TaggedCollectionSerializer<>(stringSerializer, 2),
-                new TaggedCollectionSerializer<>(stringSerializer, 2),
-                new TaggedCollectionSerializer<>(stringSerializer, 2)
+                new LinkedHashSetSerializer<>(stringSerializer, 2),
+                new LinkedHashSetSerializer<>(stringSerializer, 2),
+                new LinkedHashSetSerializer<>(stringSerializer, 2),
+                new LinkedHashSetSerializer<>(stringSerializer, 2),
+                new LinkedHashSetSerializer<>(stringSerializer, 2)
             };
         }
 
@@ -228,11 +222,11 @@ public final class ScheduleFilters implements Parcelable {
             // directly and every seen bit is set at once.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                titles = input.decodeSerializableElement(descriptor, 0, new TaggedCollectionSerializer<>(stringSerializer, 2), null);
-                types = input.decodeSerializableElement(descriptor, 1, new TaggedCollectionSerializer<>(stringSerializer, 2), null);
-                teachers = input.decodeSerializableElement(descriptor, 2, new TaggedCollectionSerializer<>(stringSerializer, 2), null);
-                groups = input.decodeSerializableElement(descriptor, 3, new TaggedCollectionSerializer<>(stringSerializer, 2), null);
-                auditoriums = input.decodeSerializableElement(descriptor, 4, new TaggedCollectionSerializer<>(stringSerializer, 2), null);
+                titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
+                types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
+                teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
+                groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
+                auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
                 seen = 31;
             } else {
                 boolean reading = true;
@@ -248,23 +242,23 @@ public final class ScheduleFilters implements Parcelable {
                         case 0:
                             // The value decoded so far is passed back in, so a repeated index is
                             // handed the earlier value.
-                            titles = input.decodeSerializableElement(descriptor, 0, new TaggedCollectionSerializer<>(StringSerializer.INSTANCE, 2), titles);
+                            titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), titles);
                             seen |= 1;
                             break;
                         case 1:
-                            types = input.decodeSerializableElement(descriptor, 1, new TaggedCollectionSerializer<>(StringSerializer.INSTANCE, 2), types);
+                            types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), types);
                             seen |= 2;
                             break;
                         case 2:
-                            teachers = input.decodeSerializableElement(descriptor, 2, new TaggedCollectionSerializer<>(StringSerializer.INSTANCE, 2), teachers);
+                            teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), teachers);
                             seen |= 4;
                             break;
                         case 3:
-                            groups = input.decodeSerializableElement(descriptor, 3, new TaggedCollectionSerializer<>(StringSerializer.INSTANCE, 2), groups);
+                            groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), groups);
                             seen |= 8;
                             break;
                         case 4:
-                            auditoriums = input.decodeSerializableElement(descriptor, 4, new TaggedCollectionSerializer<>(StringSerializer.INSTANCE, 2), auditoriums);
+                            auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), auditoriums);
                             seen |= 16;
                             break;
                         default:
@@ -287,7 +281,7 @@ public final class ScheduleFilters implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -1,20 +1,15 @@
 package com.qualadex.mospolyhelper.domain.schedule.model;
 
-import jvm.DefaultConstructorMarker;
-
-import factories.Lazies;
-
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Sources are ordered by title alone. Two sources with equal titles compare as 0 even when their
  * classes or ids differ, while the subclasses' equals also compares id.
@@ -27,7 +22,7 @@ public abstract class ScheduleSource implements Comparable {
      * The sealed serializer is built on first use. PUBLICATION mode lets threads race to build it,
      * and the first stored value is kept.
      */
-    public static final Lazy<KSerializer<Object>> serializerLazy$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, ScheduleSourceSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ScheduleSourceSerializerProvider.INSTANCE);
 
     public ScheduleSource(DefaultConstructorMarker marker) {
     }

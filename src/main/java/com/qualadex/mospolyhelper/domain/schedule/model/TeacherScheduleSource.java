@@ -1,29 +1,23 @@
 package com.qualadex.mospolyhelper.domain.schedule.model;
 
-import jvm.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.fragment.app.w_2;
 
-import checks.SerializationChecks;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serializers.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serial.GeneratedSerializer;
-import serial.PluginGeneratedSerialDescriptor;
-import serial.SerializerArrays;
-import serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import text.Strings;
 
 /**
@@ -41,7 +35,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
         super(seen1);
         // 3 is binary 11: bit 1 for id and bit 2 for title. Both must have been decoded.
         if (3 != (seen1 & 3)) {
-            SerializationChecks.throwMissingFieldException(seen1, 3, TeacherScheduleSource.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, TeacherScheduleSource.$serializer.INSTANCE.getDescriptor());
             // Reaching this throw also fails, so a source with a missing field is never built.
             throw null;
         } else {
@@ -178,7 +172,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -1,7 +1,6 @@
 package com.qualadex.mospolyhelper.data.schedule.model.api;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;

@@ -1,7 +1,6 @@
 package com.qualadex.mospolyhelper.data.schedule.model.api;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,8 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import app.util.LocalDateSerializer;
 
-import app.serial.e_2;
-
+import kotlinx.serialization.internal.ArrayListSerializer;
 /**
  * Four of the wire keys differ from the field names (see the descriptor). Renaming a Java field
  * therefore leaves the input format unchanged.
@@ -71,7 +69,7 @@ public final class ApiLesson {
             // The auditorium list serializer is built from ApiAuditorium's serializer in four
             // places: here, in both deserialize paths, and in serialize. All four must stay
             // identical, or reading and writing disagree.
-            return new KSerializer[]{stringSerializer, stringSerializer, localDateSerializer, localDateSerializer, new e_2<>(ApiAuditorium.$serializer.INSTANCE, 0), stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, localDateSerializer, localDateSerializer, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), stringSerializer};
         }
 
         @Override
@@ -102,7 +100,7 @@ public final class ApiLesson {
                 LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
                 dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
                 dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
-                auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new e_2<>(ApiAuditorium.$serializer.INSTANCE, 0), null);
+                auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), null);
                 type = beginStructure.decodeStringElement(serialDescriptor, 5);
                 seen = 63;
             } else {
@@ -140,7 +138,7 @@ public final class ApiLesson {
                             // The list decoded so far is passed as the old value, so a repeated
                             // auditories key is handed to the list serializer with the earlier
                             // result.
-                            auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new e_2<>(ApiAuditorium.$serializer.INSTANCE, 0), auditoriums);
+                            auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), auditoriums);
                             loopSeen |= 16;
                             break;
                         case 5:
@@ -168,7 +166,7 @@ public final class ApiLesson {
             LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
             beginStructure.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiLesson.dateStart);
             beginStructure.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiLesson.dateFinish);
-            beginStructure.encodeSerializableElement(serialDescriptor, 4, new e_2<>(ApiAuditorium.$serializer.INSTANCE, 0), apiLesson.auditoriums);
+            beginStructure.encodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), apiLesson.auditoriums);
             beginStructure.encodeStringElement(serialDescriptor, 5, apiLesson.type);
             beginStructure.endStructure(serialDescriptor);
         }

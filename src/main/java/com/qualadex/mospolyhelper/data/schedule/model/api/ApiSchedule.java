@@ -1,11 +1,12 @@
 package com.qualadex.mospolyhelper.data.schedule.model.api;
 
-import ae.g_2;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 import java.util.Map;
 
-import timesource.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,20 +14,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l2.f_2;
-
-import te.b_2;
-
-import ve.d_2;
-
-import app.serial.e1_2;
-import app.serial.e_2;
-import app.serial.h_2;
-import app.serial.s0_2;
-import app.serial.t0_2;
-import app.serial.w_2;
-import app.serial.y_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 /**
  * Wire schema: status is required, and the other four elements may be absent, in which case they
  * come back as null.
@@ -55,7 +52,7 @@ public final class ApiSchedule {
         // Without bit 1 this path never returns normally, so no instance exists unless status was
         // read.
         if ((seen1 & 1) == 0) {
-            c_2.g0(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = status;
@@ -83,7 +80,7 @@ public final class ApiSchedule {
     }
 
 
-    public static final class $serializer implements w_2<ApiSchedule> {
+    public static final class $serializer implements GeneratedSerializer<ApiSchedule> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -93,14 +90,14 @@ public final class ApiSchedule {
             // The order of element names fixes the indices used by serialize, by deserialize and
             // by the seen1 bits. Reordering them shifts all three together. The count 5 must match
             // the number of names.
-            s0_2 generatedDescriptor = new s0_2("com.qualadex.mospolyhelper.data.schedule.model.api.ApiSchedule", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.data.schedule.model.api.ApiSchedule", INSTANCE, 5);
             // Only status is flagged false, which matches the constructor: it demands bit 1 and
             // nothing else.
-            generatedDescriptor.k("status", false);
-            generatedDescriptor.k("message", true);
-            generatedDescriptor.k("grid", true);
-            generatedDescriptor.k("group", true);
-            generatedDescriptor.k("isSession", true);
+            generatedDescriptor.addElement("status", false);
+            generatedDescriptor.addElement("message", true);
+            generatedDescriptor.addElement("grid", true);
+            generatedDescriptor.addElement("group", true);
+            generatedDescriptor.addElement("isSession", true);
             descriptor = generatedDescriptor;
         }
 
@@ -110,48 +107,48 @@ public final class ApiSchedule {
         public KSerializer<?>[] childSerializers() {
 
             KSerializer<?>[] temp = new KSerializer<?>[5];
-            temp[0] = e1_2.a;
-            temp[1] = c_2.G(e1_2.a);
+            temp[0] = StringSerializer.INSTANCE;
+            temp[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             // This nested serializer mirrors the grid type Map<String, Map<String,
             // List<ApiLesson>>>. The same tree is rebuilt in serialize and in both decoding
             // branches, so changing the field type means changing all four.
-            temp[2] = c_2.G(new y_2<>(e1_2.a, new y_2<>(e1_2.a, new e_2<>(ApiLesson.$serializer.INSTANCE, 0), 1), 1));
-            temp[3] = c_2.G(e1_2.a);
-            temp[4] = c_2.G(h_2.a);
+            temp[2] = BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))));
+            temp[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            temp[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             return temp;
         }
 
         public void serialize(Encoder encoder, ApiSchedule self) {
-            f_2.m(encoder, "encoder");
-            f_2.m(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor desc = getDescriptor();
-            d_2 output = encoder.c(desc);
-            f_2.m(self, "self");
-            f_2.m(output, "output");
-            f_2.m(desc, "serialDesc");
-            output.E(desc, 0, self.status);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            output.encodeStringElement(desc, 0, self.status);
 
-            // A non-null message is always written; a null one only when output.A(desc, 1) holds.
+            // A non-null message is always written; a null one only when output.shouldEncodeElementDefault(desc, 1) holds.
             // The same rule applies to the next three elements.
-            if (output.A(desc, 1) || self.message != null) {
-                output.y(desc, 1, e1_2.a, self.message);
+            if (output.shouldEncodeElementDefault(desc, 1) || self.message != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, self.message);
             }
-            if (output.A(desc, 2) || self.grid != null) {
-                output.y(desc, 2, new y_2<>(e1_2.a, new y_2<>(e1_2.a, new e_2<>(ApiLesson.$serializer.INSTANCE, 0), 1), 1), self.grid);
+            if (output.shouldEncodeElementDefault(desc, 2) || self.grid != null) {
+                output.encodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), self.grid);
             }
-            if (output.A(desc, 3) || self.group != null) {
-                output.y(desc, 3, e1_2.a, self.group);
+            if (output.shouldEncodeElementDefault(desc, 3) || self.group != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, self.group);
             }
-            if (output.A(desc, 4) || self.isSession != null) {
-                output.y(desc, 4, h_2.a, self.isSession);
+            if (output.shouldEncodeElementDefault(desc, 4) || self.isSession != null) {
+                output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, self.isSession);
             }
-            output.d(desc);
+            output.endStructure(desc);
         }
 
         public ApiSchedule deserialize(Decoder decoder) {
-            f_2.m(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            ve.c_2 input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
 
             String localStatus = null;
             Object localMessage = null;
@@ -160,18 +157,18 @@ public final class ApiSchedule {
             Object localIsSession = null;
             boolean done = false;
             int bitMask = 0;
-            if (input.A()) {
+            if (input.decodeSequentially()) {
                 // Sequential decoding: every element comes in declaration order
-                localStatus = input.r(desc, 0);
-                localMessage = input.m(desc, 1, e1_2.a, null);
-                localGrid = input.m(desc, 2, new y_2<>(e1_2.a, new y_2<>(e1_2.a, new e_2<>(ApiLesson.$serializer.INSTANCE, 0), 1), 1), null);
-                localGroup = input.m(desc, 3, e1_2.a, null);
-                localIsSession = input.m(desc, 4, h_2.a, null);
+                localStatus = input.decodeStringElement(desc, 0);
+                localMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                localGrid = input.decodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), null);
+                localGroup = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                localIsSession = input.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, null);
                 // All five bits are set (1|2|4|8|16 = 31) because this branch reads every element.
                 bitMask = 31;
             } else {
                 while (!done) {
-                    int index = input.z(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         // -1 ends the loop. Any index outside -1..4 falls to the default and
                         // throws.
@@ -179,31 +176,31 @@ public final class ApiSchedule {
                             done = true;
                             break;
                         case 0:
-                            localStatus = input.r(desc, 0);
+                            localStatus = input.decodeStringElement(desc, 0);
                             bitMask |= 1;
                             break;
                         case 1:
-                            localMessage = input.m(desc, 1, e1_2.a, localMessage);
+                            localMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, localMessage);
                             bitMask |= 2;
                             break;
                         case 2:
-                            localGrid = input.m(desc, 2, new y_2<>(e1_2.a, new y_2<>(e1_2.a, new e_2<>(ApiLesson.$serializer.INSTANCE, 0), 1), 1), localGrid);
+                            localGrid = input.decodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), localGrid);
                             bitMask |= 4;
                             break;
                         case 3:
-                            localGroup = input.m(desc, 3, e1_2.a, localGroup);
+                            localGroup = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, localGroup);
                             bitMask |= 8;
                             break;
                         case 4:
-                            localIsSession = input.m(desc, 4, h_2.a, localIsSession);
+                            localIsSession = input.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, localIsSession);
                             bitMask |= 16;
                             break;
                         default:
-                            throw new b_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             // bitMask is passed in as seen1, so a stream that never carried status fails here,
             // inside the constructor.
             return new ApiSchedule(bitMask, localStatus, (String) localMessage, (Map) localGrid, (String) localGroup, (Boolean) localIsSession);
@@ -211,8 +208,8 @@ public final class ApiSchedule {
 
 
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return t0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public SerialDescriptor getDescriptor() {
@@ -221,7 +218,7 @@ public final class ApiSchedule {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

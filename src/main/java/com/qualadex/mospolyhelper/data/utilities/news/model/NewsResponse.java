@@ -1,8 +1,8 @@
 package com.qualadex.mospolyhelper.data.utilities.news.model;
 
-import ae.g_2;
-
-import timesource.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -10,18 +10,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l2.f_2;
-
-import te.b_2;
-
-import ve.d_2;
-
-import app.serial.e1_2;
-import app.serial.h_2;
-import app.serial.s0_2;
-import app.serial.t0_2;
-import app.serial.w_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 /**
  * All four elements are required, so a response missing any of them fails to decode.
  */
@@ -46,7 +42,7 @@ public final class NewsResponse {
     public NewsResponse(int seen1, String html, boolean title, String h1, String url) {
         // If any of the low four bits is clear, this path never returns normally.
         if ((seen1 & 15) != 15) {
-            c_2.g0(seen1, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.html = html;
@@ -56,7 +52,7 @@ public final class NewsResponse {
     }
 
 
-    public static final class $serializer implements w_2<NewsResponse> {
+    public static final class $serializer implements GeneratedSerializer<NewsResponse> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -65,11 +61,11 @@ public final class NewsResponse {
         static {
             // The order of names sets each element's index and its seen1 bit. serialize,
             // deserialize and the constructor all rely on it.
-            s0_2 generatedDescriptor = new s0_2("com.qualadex.mospolyhelper.data.utilities.news.model.NewsResponse", INSTANCE, 4);
-            generatedDescriptor.k("html", false);
-            generatedDescriptor.k("title", false);
-            generatedDescriptor.k("h1", false);
-            generatedDescriptor.k("url", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.data.utilities.news.model.NewsResponse", INSTANCE, 4);
+            generatedDescriptor.addElement("html", false);
+            generatedDescriptor.addElement("title", false);
+            generatedDescriptor.addElement("h1", false);
+            generatedDescriptor.addElement("url", false);
             descriptor = generatedDescriptor;
         }
 
@@ -77,28 +73,28 @@ public final class NewsResponse {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[]{e1_2.a, h_2.a, e1_2.a, e1_2.a};
+            return new KSerializer<?>[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         public void serialize(Encoder encoder, NewsResponse self) {
-            f_2.m(encoder, "encoder");
-            f_2.m(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor desc = getDescriptor();
-            d_2 output = encoder.c(desc);
-            f_2.m(self, "self");
-            f_2.m(output, "output");
-            f_2.m(desc, "serialDesc");
-            output.E(desc, 0, self.html);
-            output.B(desc, 1, self.title);
-            output.E(desc, 2, self.h1);
-            output.E(desc, 3, self.url);
-            output.d(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            output.encodeStringElement(desc, 0, self.html);
+            output.encodeBooleanElement(desc, 1, self.title);
+            output.encodeStringElement(desc, 2, self.h1);
+            output.encodeStringElement(desc, 3, self.url);
+            output.endStructure(desc);
         }
 
         public NewsResponse deserialize(Decoder decoder) {
-            f_2.m(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            ve.c_2 input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
 
             String localUrl = null;
             String localHtml = null;
@@ -108,51 +104,51 @@ public final class NewsResponse {
             String localH1 = null;
             int bitMask = 0;
             boolean done = false;
-            if (input.A()) {
+            if (input.decodeSequentially()) {
                 // Sequential decoding: every element comes in declaration order
-                localHtml = input.r(desc, 0);
-                localTitle = input.j(desc, 1);
-                localH1 = input.r(desc, 2);
-                localUrl = input.r(desc, 3);
+                localHtml = input.decodeStringElement(desc, 0);
+                localTitle = input.decodeBooleanElement(desc, 1);
+                localH1 = input.decodeStringElement(desc, 2);
+                localUrl = input.decodeStringElement(desc, 3);
                 // This branch reads all four elements, so the mask is 1|2|4|8 = 15.
                 bitMask = 15;
             } else {
                 while (!done) {
-                    int index = input.z(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             done = true;
                             break;
                         case 0:
-                            localHtml = input.r(desc, 0);
+                            localHtml = input.decodeStringElement(desc, 0);
                             bitMask |= 1;
                             break;
                         case 1:
-                            localTitle = input.j(desc, 1);
+                            localTitle = input.decodeBooleanElement(desc, 1);
                             bitMask |= 2;
                             break;
                         case 2:
-                            localH1 = input.r(desc, 2);
+                            localH1 = input.decodeStringElement(desc, 2);
                             bitMask |= 4;
                             break;
                         case 3:
-                            localUrl = input.r(desc, 3);
+                            localUrl = input.decodeStringElement(desc, 3);
                             bitMask |= 8;
                             break;
                         default:
                             // Indices outside -1..3 throw instead of being skipped.
-                            throw new b_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             return new NewsResponse(bitMask, localHtml, localTitle, localH1, localUrl);
         }
 
 
         public KSerializer<?>[] typeParametersSerializers() {
-            w_2.a_2.a(this);
-            return t0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public SerialDescriptor getDescriptor() {
@@ -161,7 +157,7 @@ public final class NewsResponse {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -1,10 +1,9 @@
 package com.qualadex.mospolyhelper.domain.account.auth.model;
 
-import ae.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import androidx.fragment.app.w_2;
-
-import timesource.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,16 +11,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l2.f_2;
-
-import te.b_2;
-
-import ve.d_2;
-
-import app.serial.e1_2;
-import app.serial.s0_2;
-import app.serial.t0_2;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 @Serializable
 
 public final class JwtModel {
@@ -40,7 +36,7 @@ public final class JwtModel {
         if ((seen1 & 3) != 3) {
             // This path never returns normally, so a token pair is never built with a field left
             // unread.
-            c_2.g0(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;
@@ -49,7 +45,7 @@ public final class JwtModel {
 
     @Override
     public String toString() {
-        return w_2.a("JwtModel(accessToken=", accessToken, ", refreshToken=", refreshToken, ")");
+        return "JwtModel(accessToken=" + accessToken + ", refreshToken=" + refreshToken + ")";
     }
 
     @Override
@@ -70,17 +66,17 @@ public final class JwtModel {
             return false;
         }
         JwtModel that = (JwtModel) other;
-        if (!f_2.i(accessToken, that.accessToken)) {
+        if (!Intrinsics.areEqual(accessToken, that.accessToken)) {
             return false;
         }
-        if (!f_2.i(refreshToken, that.refreshToken)) {
+        if (!Intrinsics.areEqual(refreshToken, that.refreshToken)) {
             return false;
         }
         return true;
     }
 
 
-    public static final class $serializer implements we.w_2<JwtModel> {
+    public static final class $serializer implements GeneratedSerializer<JwtModel> {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -89,9 +85,9 @@ public final class JwtModel {
         static {
             // The two names fix indices 0 and 1, which serialize, both decoding branches and the
             // seen1 bits rely on.
-            s0_2 generatedDescriptor = new s0_2("com.qualadex.mospolyhelper.domain.account.auth.model.JwtModel", INSTANCE, 2);
-            generatedDescriptor.k("accessToken", false);
-            generatedDescriptor.k("refreshToken", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.domain.account.auth.model.JwtModel", INSTANCE, 2);
+            generatedDescriptor.addElement("accessToken", false);
+            generatedDescriptor.addElement("refreshToken", false);
             descriptor = generatedDescriptor;
         }
 
@@ -99,67 +95,67 @@ public final class JwtModel {
         }
 
         public void serialize(Encoder encoder, JwtModel self) {
-            f_2.m(encoder, "encoder");
-            f_2.m(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor desc = getDescriptor();
-            d_2 output = encoder.c(desc);
-            f_2.m(self, "self");
-            f_2.m(output, "output");
-            f_2.m(desc, "serialDesc");
-            output.E(desc, 0, self.accessToken);
-            output.E(desc, 1, self.refreshToken);
-            output.d(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
+            output.encodeStringElement(desc, 0, self.accessToken);
+            output.encodeStringElement(desc, 1, self.refreshToken);
+            output.endStructure(desc);
         }
 
         public JwtModel deserialize(Decoder decoder) {
-            f_2.m(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            ve.c_2 input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
 
             String localRefreshToken = null;
             String localAccessToken = null;
             int bitMask = 0;
             boolean done = false;
-            if (input.A()) {
+            if (input.decodeSequentially()) {
                 // Sequential decoding: every element comes in declaration order
-                localAccessToken = input.r(desc, 0);
-                localRefreshToken = input.r(desc, 1);
+                localAccessToken = input.decodeStringElement(desc, 0);
+                localRefreshToken = input.decodeStringElement(desc, 1);
                 // Both elements were read in this branch, so bits 1|2 give 3.
                 bitMask = 3;
             } else {
                 while (!done) {
-                    int index = input.z(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             done = true;
                             break;
                         case 0:
-                            localAccessToken = input.r(desc, 0);
+                            localAccessToken = input.decodeStringElement(desc, 0);
                             bitMask |= 1;
                             break;
                         case 1:
-                            localRefreshToken = input.r(desc, 1);
+                            localRefreshToken = input.decodeStringElement(desc, 1);
                             bitMask |= 2;
                             break;
                         // Any index other than -1, 0 or 1 throws.
                         default:
-                            throw new b_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             return new JwtModel(bitMask, localAccessToken, localRefreshToken);
         }
 
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer<?>[]{e1_2.a, e1_2.a};
+            return new KSerializer<?>[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
 
         public KSerializer<?>[] typeParametersSerializers() {
-            we.w_2.a_2.a(this);
-            return t0_2.a;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public SerialDescriptor getDescriptor() {
@@ -168,7 +164,7 @@ public final class JwtModel {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

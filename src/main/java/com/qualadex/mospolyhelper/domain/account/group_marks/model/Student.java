@@ -2,29 +2,23 @@ package com.qualadex.mospolyhelper.domain.account.group_marks.model;
 
 import hashing.HashCombiner;
 
-import markers.DefaultConstructorMarker;
-
-import app.serial.BooleanSerializer;
-import app.serial.EmptySerializersArray;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
-
-import errors.UnknownFieldException;
-
-import timesource.SerialUtils;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Student {
    public static final Student.Companion Companion = new Student.Companion((DefaultConstructorMarker)null);
@@ -40,7 +34,7 @@ public final class Student {
       // reported rather than left null.
       if (31 != (seen & 31)) {
          // reports the missing required fields; the call always throws
-         SerialUtils.throwMissingFieldException(seen, 31, Student.StudentSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 31, Student.StudentSerializer.INSTANCE.getDescriptor());
          // Never reached; it ends the branch, so the fields below are assigned only when every bit
          // is set.
          throw null;
@@ -137,7 +131,7 @@ public final class Student {
 
       public KSerializer<?>[] typeParametersSerializers() {
          GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-         return EmptySerializersArray.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public Student deserialize(Decoder decoder) {

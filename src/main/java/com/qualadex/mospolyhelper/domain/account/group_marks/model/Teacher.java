@@ -1,28 +1,22 @@
 package com.qualadex.mospolyhelper.domain.account.group_marks.model;
 
-import markers.DefaultConstructorMarker;
-
-import app.serial.BooleanSerializer;
-import app.serial.EmptySerializersArray;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
-
-import errors.UnknownFieldException;
-
-import timesource.SerialUtils;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Teacher {
    public static final com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.Companion Companion = new com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.Companion((DefaultConstructorMarker)null);
@@ -35,7 +29,7 @@ public final class Teacher {
       // arrived. A mask of 5 lacks bit 2, so a missing name is reported.
       if (7 != (seen & 7)) {
          // reports the missing required fields; the call always throws
-         SerialUtils.throwMissingFieldException(seen, 7, com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer.INSTANCE.getDescriptor());
          // Never reached; it ends the branch, so fields are assigned only with a complete mask.
          throw null;
       }
@@ -72,7 +66,7 @@ public final class Teacher {
 
       public KSerializer<?>[] typeParametersSerializers() {
          GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-         return EmptySerializersArray.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher deserialize(Decoder decoder) {

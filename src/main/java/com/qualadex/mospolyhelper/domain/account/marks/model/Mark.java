@@ -1,8 +1,7 @@
 package com.qualadex.mospolyhelper.domain.account.marks.model;
 
-import jvm.DefaultConstructorMarker;
-
-import timesource.SerializationHelpers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -10,18 +9,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import exceptions.UnknownFieldException;
-
-import encoding.CompositeEncoder;
-import encoding.CompositeDecoder;
-
-import app.serial.GeneratedSerializer;
-import app.serial.NoTypeParameters;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public class Mark {
     public final String subject;
@@ -159,7 +154,7 @@ public class Mark {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return NoTypeParameters.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -168,7 +163,7 @@ public class Mark {
         // Only the low three bits are compared. If throwMissingField returns, throw null still
         // leaves the branch, so no field is set from partial input.
         if (7 != (bitMask & 7)) {
-            SerializationHelpers.throwMissingField(bitMask, 7, Mark.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, Mark.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.subject = subject;

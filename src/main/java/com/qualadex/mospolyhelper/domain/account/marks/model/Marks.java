@@ -1,11 +1,10 @@
 package com.qualadex.mospolyhelper.domain.account.marks.model;
 
-import jvm.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 import java.util.Map;
 
-import timesource.SerializationHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -13,20 +12,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import exceptions.UnknownFieldException;
-
-import encoding.CompositeEncoder;
-import encoding.CompositeDecoder;
-
-import app.serial.GeneratedSerializer;
-import app.serial.ListSerializer;
-import app.serial.MapSerializer;
-import app.serial.NoTypeParameters;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class Marks {
     public final Map<String, Map<String, List<Mark>>> marks;
@@ -69,7 +64,7 @@ public final class Marks {
             // The same nested serializer is built again in both branches of deserialize and in
             // serialize. All copies must keep the same shape, or written data will not read back.
             return new KSerializer[] {
-                new MapSerializer(serializer, new MapSerializer(serializer, new ListSerializer(Mark.$serializer.INSTANCE, 0), 1), 1)
+                new LinkedHashMapSerializer(serializer, new LinkedHashMapSerializer(serializer, new ArrayListSerializer(Mark.$serializer.INSTANCE)))
             };
         }
 
@@ -87,15 +82,11 @@ public final class Marks {
                 marks = input.decodeSerializableElement(
                     thisDescriptor,
                     0,
-                    new MapSerializer(
+                    new LinkedHashMapSerializer(
                         StringSerializer.INSTANCE,
-                        new MapSerializer(
+                        new LinkedHashMapSerializer(
                             StringSerializer.INSTANCE,
-                            new ListSerializer(Mark.$serializer.INSTANCE, 0),
-                            1
-                        ),
-                        1
-                    ),
+                            new ArrayListSerializer(Mark.$serializer.INSTANCE))),
                     null
                 );
                 bitMask = 1;
@@ -117,15 +108,11 @@ public final class Marks {
                             marks = input.decodeSerializableElement(
                                 thisDescriptor,
                                 0,
-                                new MapSerializer(
+                                new LinkedHashMapSerializer(
                                     StringSerializer.INSTANCE,
-                                    new MapSerializer(
+                                    new LinkedHashMapSerializer(
                                         StringSerializer.INSTANCE,
-                                        new ListSerializer(Mark.$serializer.INSTANCE, 0),
-                                        1
-                                    ),
-                                    1
-                                ),
+                                        new ArrayListSerializer(Mark.$serializer.INSTANCE))),
                                 marks
                             );
                             bitMask |= 1;
@@ -158,15 +145,11 @@ public final class Marks {
             output.encodeSerializableElement(
                 thisDescriptor,
                 0,
-                new MapSerializer(
+                new LinkedHashMapSerializer(
                     StringSerializer.INSTANCE,
-                    new MapSerializer(
+                    new LinkedHashMapSerializer(
                         StringSerializer.INSTANCE,
-                        new ListSerializer(Mark.$serializer.INSTANCE, 0),
-                        1
-                    ),
-                    1
-                ),
+                        new ArrayListSerializer(Mark.$serializer.INSTANCE))),
                 value.marks
             );
 
@@ -181,7 +164,7 @@ public final class Marks {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return NoTypeParameters.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -215,7 +198,7 @@ public final class Marks {
         // A mask without bit 1 fails here, for example 0 when the input had no "marks" element. If
         // throwMissingField returns, throw null ends the branch.
         if (1 != (bitMask & 1)) {
-            SerializationHelpers.throwMissingField(bitMask, 1, Marks.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 1, Marks.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.marks = marks;

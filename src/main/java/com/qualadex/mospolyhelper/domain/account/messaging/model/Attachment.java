@@ -1,10 +1,8 @@
 package com.qualadex.mospolyhelper.domain.account.messaging.model;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import androidx.fragment.app.w_2;
-
-import timesource.SerializationHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,18 +10,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import exceptions.UnknownFieldException;
-
-import encoding.CompositeEncoder;
-import encoding.CompositeDecoder;
-
-import app.serial.GeneratedSerializer;
-import app.serial.NoTypeParameters;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class Attachment {
     public final String url;
@@ -143,7 +137,7 @@ public final class Attachment {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return NoTypeParameters.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -176,7 +170,7 @@ public final class Attachment {
     }
 
     public String toString() {
-        return w_2.a("Attachment(url=", this.url, ", name=", this.name, ")");
+        return "Attachment(url=" + this.url + ", name=" + this.name + ")";
     }
 
     // Used by the serializer; bitMask holds the fields that were read, both are required.
@@ -184,7 +178,7 @@ public final class Attachment {
         // Only bits 1 and 2 are checked, so 3 is the only passing low-bit value. If
         // throwMissingField returns, throw null ends the branch.
         if (3 != (bitMask & 3)) {
-            SerializationHelpers.throwMissingField(bitMask, 3, Attachment.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 3, Attachment.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.url = url;

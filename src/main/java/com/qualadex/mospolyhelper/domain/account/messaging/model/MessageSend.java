@@ -1,12 +1,12 @@
 package com.qualadex.mospolyhelper.domain.account.messaging.model;
 
-import hashing.HashHelper;
+import hashing.HashCombiner;
 
-import jvm.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import timesource.SerializationHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -14,19 +14,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import exceptions.UnknownFieldException;
-
-import encoding.CompositeEncoder;
-import encoding.CompositeDecoder;
-
-import app.serial.GeneratedSerializer;
-import app.serial.ListSerializer;
-import app.serial.NoTypeParameters;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class MessageSend {
     public final String dialogKey;
@@ -82,7 +78,7 @@ public final class MessageSend {
             // The third serializer is wrapped with nullable, matching
             // decodeNullableSerializableElement and encodeNullableSerializableElement below.
             return new KSerializer[] {
-                    serializer, serializer, SerializationHelpers.nullable(new ListSerializer(serializer, 0))
+                    serializer, serializer, BuiltinSerializersKt.getNullable(new ArrayListSerializer(serializer))
             };
         }
 
@@ -102,7 +98,7 @@ public final class MessageSend {
                 fileNames = input.decodeNullableSerializableElement(
                     thisDescriptor,
                     2,
-                    new ListSerializer(StringSerializer.INSTANCE, 0),
+                    new ArrayListSerializer(StringSerializer.INSTANCE),
                     null
                 );
                 // Sequential input holds all three elements, so the mask is 7 even when fileNames
@@ -138,7 +134,7 @@ public final class MessageSend {
                             fileNames = input.decodeNullableSerializableElement(
                                     thisDescriptor,
                                     2,
-                                    new ListSerializer(StringSerializer.INSTANCE, 0),
+                                    new ArrayListSerializer(StringSerializer.INSTANCE),
                                     fileNames
                             );
                             // The bit records that the element was present, whether its value is a
@@ -176,7 +172,7 @@ public final class MessageSend {
             output.encodeNullableSerializableElement(
                     thisDescriptor,
                     2,
-                    new ListSerializer(StringSerializer.INSTANCE, 0),
+                    new ArrayListSerializer(StringSerializer.INSTANCE),
                     value.fileNames
             );
 
@@ -191,7 +187,7 @@ public final class MessageSend {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return NoTypeParameters.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -220,7 +216,7 @@ public final class MessageSend {
 
     public int hashCode() {
         int result = this.dialogKey.hashCode() * 31;
-        int result1 = HashHelper.accumulate(this.message, result, 31);
+        int result1 = HashCombiner.combine(this.message, result, 31);
         List<String> fileNames = this.fileNames;
         // A null list adds 0, so two equal objects with null lists still hash alike.
         return result1 + (fileNames == null ? 0 : fileNames.hashCode());
@@ -235,7 +231,7 @@ public final class MessageSend {
         // Mask 7 means indices 0, 1 and 2 were each read. If throwMissingField returns, throw null
         // ends the branch before any field is set.
         if (7 != (bitMask & 7)) {
-            SerializationHelpers.throwMissingField(bitMask, 7, MessageSend.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, MessageSend.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.dialogKey = dialogKey;

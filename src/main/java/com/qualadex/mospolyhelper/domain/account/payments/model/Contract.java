@@ -1,33 +1,27 @@
 package com.qualadex.mospolyhelper.domain.account.payments.model;
 
-import hashing.StringHash;
+import hashing.HashCombiner;
 
-import runtime.DefaultConstructorMarker;
-
-import app.serial.ArrayListSerializer;
-import app.serial.EmptySerializerArray;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
-import timesource.PluginExceptions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import errors.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Contract {
 
@@ -76,7 +70,7 @@ public final class Contract {
 		// eight fields arrived. For example, a payload without sberQR gives seen = 127, and since
 		// 127 & 255 != 255 the missing-field error is raised before any field is assigned.
 		if ( ( seen & 255 ) != 255 ) {
-			PluginExceptions.throwMissingFieldException( seen, 255, $serializer.INSTANCE.getDescriptor() );
+			PluginExceptionsKt.throwMissingFieldException( seen, 255, $serializer.INSTANCE.getDescriptor() );
 			// If the call above returns, this still stops construction, so no Contract is built
 			// with missing fields.
 			throw null;
@@ -133,8 +127,8 @@ public final class Contract {
 		// Folds the fields in declaration order with multiplier 31. It covers the same eight
 		// fields as equals, so a field added to one must be added to the other.
 		int h1 = ( ( name.hashCode() * 31 + paidAmount ) * 31 + debt ) * 31;
-		int h2 = ( StringHash.accumulate( debtDate, h1, 31 ) + remainingAmount ) * 31;
-		int expiration = StringHash.accumulate( expirationDate, h2, 31 );
+		int h2 = ( HashCombiner.combine( debtDate, h1, 31 ) + remainingAmount ) * 31;
+		int expiration = HashCombiner.combine( expirationDate, h2, 31 );
 		int h3 = ( payments.hashCode() + expiration ) * 31;
 		return sberQR.hashCode() + h3;
 	}
@@ -186,7 +180,7 @@ public final class Contract {
 			output.encodeStringElement( descriptor, 3, value.debtDate );
 			output.encodeIntElement( descriptor, 4, value.remainingAmount );
 			output.encodeStringElement( descriptor, 5, value.expirationDate );
-			output.encodeSerializableElement( descriptor, 6, new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE, 0 ), value.payments );
+			output.encodeSerializableElement( descriptor, 6, new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE), value.payments );
 			output.encodeStringElement( descriptor, 7, value.sberQR );
 			output.endStructure( descriptor );
 		}
@@ -205,7 +199,7 @@ public final class Contract {
 			serializers[ 3 ] = stringSerializer;
 			serializers[ 4 ] = intSerializer;
 			serializers[ 5 ] = stringSerializer;
-			serializers[ 6 ] = new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE, 0 );
+			serializers[ 6 ] = new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE);
 			serializers[ 7 ] = stringSerializer;
 			return serializers;
 		}
@@ -223,7 +217,7 @@ public final class Contract {
 				debtDate = input.decodeStringElement( descriptor, 3 );
 				remainingAmount = input.decodeIntElement( descriptor, 4 );
 				expirationDate = input.decodeStringElement( descriptor, 5 );
-				payments = input.decodeSerializableElement( descriptor, 6, new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE, 0 ), null );
+				payments = input.decodeSerializableElement( descriptor, 6, new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE), null );
 				sberQR = input.decodeStringElement( descriptor, 7 );
 				input.endStructure( descriptor );
 				// The sequential path reads every element in index order, so all eight bits are
@@ -276,7 +270,7 @@ public final class Contract {
 						break;
 					case 6:
 						// The list read so far for this index is passed back to the decoder.
-						payments = input.decodeSerializableElement( descriptor, 6, new ArrayListSerializer<Payment>( Payment.$serializer.INSTANCE, 0 ), payments );
+						payments = input.decodeSerializableElement( descriptor, 6, new ArrayListSerializer( Payment.$serializer.INSTANCE), payments );
 						seen |= 64;
 						break;
 					case 7:
@@ -301,7 +295,7 @@ public final class Contract {
 		public KSerializer<?>[] typeParametersSerializers() {
 			GeneratedSerializer.DefaultImpls.typeParametersSerializers( this );
 			// Contract has no type parameters, so this returns an empty array.
-			return EmptySerializerArray.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		static {

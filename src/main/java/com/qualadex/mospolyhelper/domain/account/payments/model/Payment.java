@@ -1,28 +1,22 @@
 package com.qualadex.mospolyhelper.domain.account.payments.model;
 
-import runtime.DefaultConstructorMarker;
-
-import app.serial.EmptySerializerArray;
-import app.serial.GeneratedSerializer;
-import app.serial.IntSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
-import timesource.PluginExceptions;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import errors.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class  Payment {
 
@@ -40,7 +34,7 @@ public final class  Payment {
 		// seen carries bit 0 for date and bit 1 for amount, so 3 means both were read. A payload
 		// with only date gives seen = 1, and since 1 & 3 != 3 the missing-field error is raised.
 		if ( ( seen & 3 ) != 3 ) {
-			PluginExceptions.throwMissingFieldException( seen, 3, $serializer.INSTANCE.getDescriptor() );
+			PluginExceptionsKt.throwMissingFieldException( seen, 3, $serializer.INSTANCE.getDescriptor() );
 			// If the call above returns, this still stops construction, so no Payment is built
 			// with a missing field.
 			throw null;
@@ -165,7 +159,7 @@ public final class  Payment {
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
 			GeneratedSerializer.DefaultImpls.typeParametersSerializers( this );
-			return EmptySerializerArray.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		static {

@@ -1,30 +1,24 @@
 package com.qualadex.mospolyhelper.domain.account.payments.model;
 
-import runtime.DefaultConstructorMarker;
-
-import app.serial.EmptySerializerArray;
-import app.serial.GeneratedSerializer;
-import app.serial.LinkedHashMapSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.Map;
 
-import timesource.PluginExceptions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import errors.UnknownFieldException;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Payments {
 
@@ -37,7 +31,7 @@ public final class Payments {
 		// Only bit 0, for contracts, is tracked. A payload without contracts leaves seen = 0, and
 		// since 0 & 1 != 1 the missing-field error is raised.
 		if ( ( seen & 1 ) != 1 ) {
-			PluginExceptions.throwMissingFieldException( seen, 1, $serializer.INSTANCE.getDescriptor() );
+			PluginExceptionsKt.throwMissingFieldException( seen, 1, $serializer.INSTANCE.getDescriptor() );
 			// If the call above returns, this still stops construction, so contracts is never left
 			// unassigned.
 			throw null;
@@ -101,7 +95,7 @@ public final class Payments {
 			Intrinsics.checkNotNullParameter( descriptor, "serialDesc" );
 			// Contracts are written as a map with String keys. Each value is encoded by Contract's
 			// serializer, which in turn encodes its payment list with Payment's serializer.
-			output.encodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE, 1 ), value.contracts );
+			output.encodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE), value.contracts );
 			output.endStructure( descriptor );
 		}
 
@@ -110,7 +104,7 @@ public final class Payments {
 
 		@Override
 		public KSerializer<?>[] childSerializers() {
-			return new KSerializer[] { new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE, 1 ) };
+			return new KSerializer[] { new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE) };
 		}
 
 		@Override
@@ -120,7 +114,7 @@ public final class Payments {
 			CompositeDecoder input = decoder.beginStructure( descriptor );
 			Object contracts; int seen;
 			if ( input.decodeSequentially() ) {
-				contracts = input.decodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE, 1 ), null );
+				contracts = input.decodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE), null );
 				input.endStructure( descriptor );
 				return new Payments( 1, (Map) contracts );
 			}
@@ -136,7 +130,7 @@ public final class Payments {
 						break;
 					case 0:
 						// The map read so far is passed back to the decoder if index 0 repeats.
-						contracts = input.decodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer<String, Contract>( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE, 1 ), contracts );
+						contracts = input.decodeSerializableElement( descriptor, 0, new LinkedHashMapSerializer( StringSerializer.INSTANCE, Contract.$serializer.INSTANCE), contracts );
 						seen |= 1;
 						break;
 					default:
@@ -155,7 +149,7 @@ public final class Payments {
 		@Override
 		public KSerializer<?>[] typeParametersSerializers() {
 			GeneratedSerializer.DefaultImpls.typeParametersSerializers( this );
-			return EmptySerializerArray.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		static {

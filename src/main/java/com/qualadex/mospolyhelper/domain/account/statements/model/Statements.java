@@ -1,30 +1,24 @@
 package com.qualadex.mospolyhelper.domain.account.statements.model;
 
-import jvmsupport.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import timesource.PluginExceptions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serialerrors.UnknownFieldException;
-
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-
-import app.serial.CollectionElementSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.PluginHelpers;
-import app.serial.StringSerializer;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 /**
  * Result of a statements lookup: a semester, the list of semesters and the sheets. All three
  * fields are required when decoding, and equality, hashing and text output use exactly these three
@@ -45,7 +39,7 @@ public final class Statements {
     public Statements(int seen, String semester, List list, List list2) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
-            PluginExceptions.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.semester = semester;
@@ -147,8 +141,8 @@ public final class Statements {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Indices must match the descriptor: 0 is semester, 1 is semesterList, 2 is sheets.
             output.encodeStringElement(serialDesc, 0, value.semester);
-            output.encodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), value.semesterList);
-            output.encodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), value.sheets);
+            output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), value.semesterList);
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Statement.$serializer.INSTANCE), value.sheets);
             output.endStructure(serialDesc);
         }
 
@@ -163,13 +157,13 @@ public final class Statements {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array positions follow the element indices of the descriptor.
-            return new KSerializer[]{StringSerializer.INSTANCE, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(Statement.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no parameter serializers.
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -186,8 +180,8 @@ public final class Statements {
             // them, so all three bits (7) are set at once.
             if (input.decodeSequentially()) {
                 str = input.decodeStringElement(serialDesc, 0);
-                obj2 = input.decodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), obj2);
-                obj = input.decodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), obj);
+                obj2 = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), obj2);
+                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Statement.$serializer.INSTANCE), obj);
                 bitCount = 7;
             } else while (reading != 0) {
                 int index = input.decodeElementIndex(serialDesc);
@@ -196,11 +190,11 @@ public final class Statements {
                     bitCount = 1 | bitCount;
                     str = input.decodeStringElement(serialDesc, index);
                 } else if (index == 1) {
-                    obj2 = input.decodeSerializableElement(serialDesc, 1, new CollectionElementSerializer(StringSerializer.INSTANCE, 0), obj2);
+                    obj2 = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), obj2);
                     bitCount = 2 | bitCount;
                 } else if (index == 2) {
                     bitCount = 4 | bitCount;
-                    obj = input.decodeSerializableElement(serialDesc, index, new CollectionElementSerializer(Statement.$serializer.INSTANCE, 0), obj);
+                    obj = input.decodeSerializableElement(serialDesc, index, new ArrayListSerializer(Statement.$serializer.INSTANCE), obj);
                 } else throw new UnknownFieldException(index);
             }
             input.endStructure(serialDesc);

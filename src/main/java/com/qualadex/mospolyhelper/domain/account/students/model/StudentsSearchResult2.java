@@ -1,30 +1,24 @@
 package com.qualadex.mospolyhelper.domain.account.students.model;
 
-import jvmsupport.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import timesource.PluginExceptions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serialerrors.UnknownFieldException;
-
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-
-import app.serial.IntSerializer;
-import app.serial.CollectionElementSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.PluginHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 /**
  * One page of student search results: the page count, the current page and the portfolios on that
  * page. All three fields are required when decoding.
@@ -44,7 +38,7 @@ public final class StudentsSearchResult2 {
     public StudentsSearchResult2(int seen, int pageCount, int currentPage, List list) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
-            PluginExceptions.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageCount = pageCount;
@@ -146,7 +140,7 @@ public final class StudentsSearchResult2 {
             // The indices here must match the addElement order above.
             output.encodeIntElement(serialDesc, 0, value.pageCount);
             output.encodeIntElement(serialDesc, 1, value.currentPage);
-            output.encodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Student.$serializer.INSTANCE, 0), value.portfolios);
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Student.$serializer.INSTANCE), value.portfolios);
             output.endStructure(serialDesc);
         }
 
@@ -162,12 +156,12 @@ public final class StudentsSearchResult2 {
         public KSerializer<?>[] childSerializers() {
             // Both page numbers use the int serializer, and the list uses one built from the
             // Student serializer, in index order.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new CollectionElementSerializer(Student.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer(Student.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -184,7 +178,7 @@ public final class StudentsSearchResult2 {
             if (input.decodeSequentially()) {
                 index = input.decodeIntElement(serialDesc, 0);
                 index2 = input.decodeIntElement(serialDesc, 1);
-                obj = input.decodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Student.$serializer.INSTANCE, 0), obj);
+                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Student.$serializer.INSTANCE), obj);
                 bitCount = 7;
             } else while (reading) {
                 int i = input.decodeElementIndex(serialDesc);
@@ -196,7 +190,7 @@ public final class StudentsSearchResult2 {
                     bitCount |= 2;
                     index2 = input.decodeIntElement(serialDesc, i);
                 } else if (i == 2) {
-                    obj = input.decodeSerializableElement(serialDesc, i, new CollectionElementSerializer(Student.$serializer.INSTANCE, 0), obj);
+                    obj = input.decodeSerializableElement(serialDesc, i, new ArrayListSerializer(Student.$serializer.INSTANCE), obj);
                     bitCount |= 4;
                 } else throw new UnknownFieldException(i);
             }

@@ -1,28 +1,22 @@
 package com.qualadex.mospolyhelper.domain.account.teachers.model;
 
-import jvmsupport.DefaultConstructorMarker;
-
-import timesource.PluginExceptions;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serialerrors.UnknownFieldException;
-
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-
-import app.serial.IntSerializer;
-import app.serial.StringSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.PluginHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import textutil.StringBuilders;
 
 /**
@@ -50,7 +44,7 @@ public final class Teacher{
     public Teacher(int seen, int id, String name, String info, String avatarUrl, String status, String dialogKey) {
         // Each bit marks a field read from the input; all six are required.
         if (63 != (seen & 0x3f)) {
-            PluginExceptions.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -195,7 +189,7 @@ public final class Teacher{
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,30 +1,24 @@
 package com.qualadex.mospolyhelper.domain.account.teachers.model;
 
-import jvmsupport.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
-import timesource.PluginExceptions;
-
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
-
-import serialerrors.UnknownFieldException;
-
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
-
-import app.serial.IntSerializer;
-import app.serial.CollectionElementSerializer;
-import app.serial.GeneratedSerializer;
-import app.serial.PluginGeneratedSerialDescriptor;
-import app.serial.PluginHelpers;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 /**
  * One page of teacher search results: the page count, the current page and the teachers on that
  * page. All three fields are required when decoding.
@@ -44,7 +38,7 @@ public final class TeachersSearchResult2 {
     public TeachersSearchResult2(int seen, int pageCount, int currentPage, List list) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
-            PluginExceptions.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pageCount = pageCount;
@@ -146,7 +140,7 @@ public final class TeachersSearchResult2 {
             // The indices here must stay in step with the descriptor's addElement order.
             output.encodeIntElement(serialDesc, 0, value.pageCount);
             output.encodeIntElement(serialDesc, 1, value.currentPage);
-            output.encodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Teacher.$serializer.INSTANCE, 0), value.teachers);
+            output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Teacher.$serializer.INSTANCE), value.teachers);
             output.endStructure(serialDesc);
         }
 
@@ -162,12 +156,12 @@ public final class TeachersSearchResult2 {
         public KSerializer<?>[] childSerializers() {
             // The serializers are listed in index order; the list serializer wraps the Teacher
             // serializer.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new CollectionElementSerializer(Teacher.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer(Teacher.$serializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -185,7 +179,7 @@ public final class TeachersSearchResult2 {
             if (input.decodeSequentially()) {
                 index = input.decodeIntElement(serialDesc, 0);
                 index2 = input.decodeIntElement(serialDesc, 1);
-                obj = input.decodeSerializableElement(serialDesc, 2, new CollectionElementSerializer(Teacher.$serializer.INSTANCE, 0), obj);
+                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Teacher.$serializer.INSTANCE), obj);
                 bitCount = 7;
             } else while (reading) {
                 int i = input.decodeElementIndex(serialDesc);
@@ -197,7 +191,7 @@ public final class TeachersSearchResult2 {
                     bitCount |= 2;
                     index2 = input.decodeIntElement(serialDesc, i);
                 } else if (i == 2) {
-                    obj = input.decodeSerializableElement(serialDesc, i, new CollectionElementSerializer(Teacher.$serializer.INSTANCE, 0), obj);
+                    obj = input.decodeSerializableElement(serialDesc, i, new ArrayListSerializer(Teacher.$serializer.INSTANCE), obj);
                     bitCount |= 4;
                 } else throw new UnknownFieldException(i);
             }

@@ -1,11 +1,9 @@
 package com.qualadex.mospolyhelper.domain.schedule.model.info;
 
-import app.serial.MapSerializer;
-
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.util.LocalDateSerializer;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,9 +82,9 @@ public final class AuditoriumsInfo {
         @Override public final KSerializer<?>[] childSerializers() {
             return new KSerializer[] {
                 LocalDateSerializer.INSTANCE,
-                new MapSerializer<>(
+                new LinkedHashMapSerializer<>(
                     StringSerializer.INSTANCE,
-                    AuditoriumInfo.$serializer.INSTANCE, 1)
+                    AuditoriumInfo.$serializer.INSTANCE)
             };
         }
 
@@ -99,9 +97,9 @@ public final class AuditoriumsInfo {
                 // once.
                 _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, null);
                 _content = input.decodeSerializableElement(descriptor, 1,
-                    new MapSerializer<>(
+                    new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
-                        AuditoriumInfo.$serializer.INSTANCE, 1), null);
+                        AuditoriumInfo.$serializer.INSTANCE), null);
                 bit = 0b11;
             } else {
                 _version = null; _content = null;
@@ -114,13 +112,13 @@ public final class AuditoriumsInfo {
                         // previousValue. The bit stays set either way.
                         case 0: _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, _version); bit |= 0b01; break;
                         case 1:
-                            // A fresh MapSerializer is built on each use. Its key and value
+                            // A fresh LinkedHashMapSerializer is built on each use. Its key and value
                             // serializers must stay identical to those in childSerializers and
                             // serialize, or reading and writing diverge.
                             _content = input.decodeSerializableElement(descriptor, 1,
-                                new MapSerializer<>(
+                                new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
-                                    AuditoriumInfo.$serializer.INSTANCE, 1), _content);
+                                    AuditoriumInfo.$serializer.INSTANCE), _content);
                             bit |= 0b10; break;
                         default: throw new UnknownFieldException(index);
                     }
@@ -146,9 +144,9 @@ public final class AuditoriumsInfo {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, value.version);
             output.encodeSerializableElement(descriptor, 1,
-                new MapSerializer<>(
+                new LinkedHashMapSerializer<>(
                     StringSerializer.INSTANCE,
-                    AuditoriumInfo.$serializer.INSTANCE, 1), value.content);
+                    AuditoriumInfo.$serializer.INSTANCE), value.content);
             output.endStructure(descriptor);
         }
 

@@ -1,11 +1,9 @@
 package com.qualadex.mospolyhelper.domain.schedule.model.info;
 
-import app.serial.MapSerializer;
-
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.util.LocalDateSerializer;
 
-import j$.time.LocalDate;
-
+import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,9 +82,9 @@ public final class GroupsInfo {
         @Override public final KSerializer<?>[] childSerializers() {
             return new KSerializer[] {
                 LocalDateSerializer.INSTANCE,
-                new MapSerializer<>(
+                new LinkedHashMapSerializer<>(
                     StringSerializer.INSTANCE,
-                    GroupInfo.$serializer.INSTANCE, 1)
+                    GroupInfo.$serializer.INSTANCE)
             };
         }
 
@@ -97,9 +95,9 @@ public final class GroupsInfo {
             if (input.decodeSequentially()) {
                 _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, null);
                 _content = input.decodeSerializableElement(descriptor, 1,
-                    new MapSerializer<>(
+                    new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
-                        GroupInfo.$serializer.INSTANCE, 1), null);
+                        GroupInfo.$serializer.INSTANCE), null);
                 bit = 0b11;
             } else {
                 _version = null; _content = null;
@@ -116,9 +114,9 @@ public final class GroupsInfo {
                             // value serializers as elsewhere in this class, or stored data will
                             // not round-trip.
                             _content = input.decodeSerializableElement(descriptor, 1,
-                                new MapSerializer<>(
+                                new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
-                                    GroupInfo.$serializer.INSTANCE, 1), _content);
+                                    GroupInfo.$serializer.INSTANCE), _content);
                             bit |= 0b10; break;
                         default: throw new UnknownFieldException(index);
                     }
@@ -143,9 +141,9 @@ public final class GroupsInfo {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, value.version);
             output.encodeSerializableElement(descriptor, 1,
-                new MapSerializer<>(
+                new LinkedHashMapSerializer<>(
                     StringSerializer.INSTANCE,
-                    GroupInfo.$serializer.INSTANCE, 1), value.content);
+                    GroupInfo.$serializer.INSTANCE), value.content);
             output.endStructure(descriptor);
         }
 
