@@ -1,5 +1,7 @@
 package app.di2;
 
+import io.ktor.client.features.json.JsonFeature;
+import io.ktor.client.features.json.serializer.KotlinxSerializer;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A stateless install block shared through INSTANCE. Each call replaces the config's a field and
+ * A stateless install block shared through INSTANCE. Each call replaces the config's serializer and
  * returns Unit.
  */
 public final class CacheInstaller extends Lambda implements Function1 {
@@ -22,9 +24,9 @@ public final class CacheInstaller extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        fc.b_2.a_2 config = (fc.b_2.a_2) obj;
+        JsonFeature.Config config = (JsonFeature.Config) obj;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        config.a = new gc.a_2(null, 1);
+        config.setSerializer(new KotlinxSerializer());
         return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,7 @@ public final class EngineConfigInstaller extends Lambda implements Function1 {
         ClientConfigBlock clientConfigBlock = new ClientConfigBlock(this.clientConfig);
         Intrinsics.checkNotNullParameter(clientConfigBlock, "block");
         // Chains the new block after the previously configured one.
-        Function1 previousConfig = engineConfig.config;
-        engineConfig.config = new dc.d_2(previousConfig, clientConfigBlock);
+        engineConfig.config(clientConfigBlock);
         return Unit.INSTANCE;
     }
 }

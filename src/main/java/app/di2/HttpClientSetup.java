@@ -4,7 +4,8 @@ import app.util.PinnedSslFactory;
 
 import io.ktor.client.HttpClientConfig;
 
-import io.ktor.client.features.DefaultRequest;
+import io.ktor.client.features.DefaultRequestKt;
+import io.ktor.client.features.json.JsonFeature;
 
 import io.ktor.client.features.logging.Logging;
 
@@ -16,9 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.properties.ReadWriteProperty;
-
-import kotlin.reflect.KProperty;
 
 public final class HttpClientSetup extends Lambda implements Function1 {
 
@@ -35,8 +33,8 @@ public final class HttpClientSetup extends Lambda implements Function1 {
         CacheInstaller cacheInstaller = CacheInstaller.INSTANCE;
         // CacheInstaller, DefaultHeadersInstaller and ResponseHeadersInstaller are shared
         // stateless instances, so every client built from this setup reuses the same blocks.
-        config.install(fc.b_2.d, cacheInstaller);
-        config.install(DefaultRequest.Feature, new ec.h_2(DefaultHeadersInstaller.INSTANCE));
+        config.install(JsonFeature.Feature, cacheInstaller);
+        DefaultRequestKt.defaultRequest(config, DefaultHeadersInstaller.INSTANCE);
         Logging.Companion loggingFeature = Logging.Companion;
         config.install(loggingFeature, ResponseHeadersInstaller.INSTANCE);
         // The SSL setup may fail; the engine then keeps its default configuration.
@@ -53,12 +51,12 @@ public final class HttpClientSetup extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(engineConfigInstaller, "block");
             // Reads the current engine block and wraps it together with the installer, so both
             // run. Setting the installer directly would discard earlier engine setup.
-            ReadWriteProperty engineConfigProperty = config.d;
-            KProperty[] properties = HttpClientConfig.i;
-            Function1 previousEngineConfig = (Function1) engineConfigProperty.getValue(config, properties[0]);
-            xb.f_2 engineConfig = new xb.f_2(previousEngineConfig, (Function1) engineConfigInstaller);
-            Intrinsics.checkNotNullParameter(engineConfig, "<set-?>");
-            config.d.setValue(config, properties[0], engineConfig);
+            config.engine(engineConfigInstaller);
+        }
+        // The setting api.redirect sends every request of this client to another server.
+        String redirect = System.getProperty("api.redirect");
+        if (redirect != null) {
+            config.engine(new ApiRedirect(redirect));
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.di2;
 
 import org.koin.core.module.Module;
 
-import ye.u_2;
+import org.koin.dsl.ModuleKt;
 
 public final class NetworkModule {
 
     /**
      * A static field, so this module object is created once per class loader.
      */
-    public static final Module module = u_2.j(false, NetworkModuleBody.INSTANCE, 1);
+    public static final Module module = ModuleKt.module(false, NetworkModuleBody.INSTANCE);
 }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
 import app.data.DataRepository;
 
 import app.domain.RepositoryHolder;
@@ -58,20 +62,20 @@ public final class NetworkModuleBody extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // The HttpClient is the only qualified definition here. NewsClientDefinition must ask for
         // this same "NewsClient" name to find it.
-        Qualifier newsClientQualifier = te.i_2.named("NewsClient");
+        Qualifier newsClientQualifier = QualifierKt.named("NewsClient");
         EngineDefinition engineDefinition = EngineDefinition.INSTANCE;
         Kind singleton = Kind.Singleton;
-        kg.a_2 registry = kg.a_2.e;
-        Qualifier defaultQualifier = kg.a_2.f;
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
 
         // Singletons are also kept for eager creation when the module is created at start.
         BeanDefinition clientDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(HttpClient.class), newsClientQualifier, engineDefinition, singleton, emptyList);
         // The index key includes the "NewsClient" qualifier, so it cannot clash with the
         // unqualified keys of the other definitions in this module.
-        fg.c_2 clientFactory = SingleRegistration.register(clientDefinition, module, te.i_2.indexKey(clientDefinition.primaryType, newsClientQualifier, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(clientFactory);
+        SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), newsClientQualifier, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(clientFactory);
         }
 
         NewsClientDefinition newsClientDefinition = NewsClientDefinition.INSTANCE;
@@ -79,17 +83,17 @@ public final class NetworkModuleBody extends Lambda implements Function1 {
         // Registration order does not limit resolution. Each definition looks up its dependencies
         // only when it is first built, not while it is being registered.
         BeanDefinition apiDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(UniversityNewsApi.class), null, newsClientDefinition, singleton, emptyList);
-        fg.c_2 apiFactory = SingleRegistration.register(apiDefinition, module, te.i_2.indexKey(apiDefinition.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(apiFactory);
+        SingleInstanceFactory apiFactory = SingleRegistration.register(apiDefinition, module, BeanDefinitionKt.indexKey(apiDefinition.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(apiFactory);
         }
 
         LocalStoreDefinition localStoreDefinition = LocalStoreDefinition.INSTANCE;
 
         BeanDefinition localStoreBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsLocalStore.class), null, localStoreDefinition, singleton, emptyList);
-        fg.c_2 localStoreFactory = SingleRegistration.register(localStoreBean, module, te.i_2.indexKey(localStoreBean.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(localStoreFactory);
+        SingleInstanceFactory localStoreFactory = SingleRegistration.register(localStoreBean, module, BeanDefinitionKt.indexKey(localStoreBean.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(localStoreFactory);
         }
 
         NewsRepositoryDefinition newsRepositoryDefinition = NewsRepositoryDefinition.INSTANCE;
@@ -97,17 +101,17 @@ public final class NetworkModuleBody extends Lambda implements Function1 {
         // The factory for this is NewsRepositoryDefinition. It needs the API and local store
         // registered just above.
         BeanDefinition dataSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsRemoteDataSource.class), null, newsRepositoryDefinition, singleton, emptyList);
-        fg.c_2 dataSourceFactory = SingleRegistration.register(dataSourceDefinition, module, te.i_2.indexKey(dataSourceDefinition.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(dataSourceFactory);
+        SingleInstanceFactory dataSourceFactory = SingleRegistration.register(dataSourceDefinition, module, BeanDefinitionKt.indexKey(dataSourceDefinition.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(dataSourceFactory);
         }
 
         UseCaseDefinition useCaseDefinition = UseCaseDefinition.INSTANCE;
 
         BeanDefinition pagingSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsPagingSource.class), null, useCaseDefinition, singleton, emptyList);
-        fg.c_2 pagingSourceFactory = SingleRegistration.register(pagingSourceDefinition, module, te.i_2.indexKey(pagingSourceDefinition.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(pagingSourceFactory);
+        SingleInstanceFactory pagingSourceFactory = SingleRegistration.register(pagingSourceDefinition, module, BeanDefinitionKt.indexKey(pagingSourceDefinition.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(pagingSourceFactory);
         }
 
         PresenterDefinition presenterDefinition = PresenterDefinition.INSTANCE;
@@ -115,17 +119,17 @@ public final class NetworkModuleBody extends Lambda implements Function1 {
         // This is registered under DataRepository with no secondary types. Only a lookup by
         // DataRepository finds it, and asking for PagingRepository fails.
         BeanDefinition repositoryDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, presenterDefinition, singleton, emptyList);
-        fg.c_2 repositoryFactory = SingleRegistration.register(repositoryDefinition, module, te.i_2.indexKey(repositoryDefinition.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(repositoryFactory);
+        SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(repositoryFactory);
         }
 
         ScreenStateDefinition screenStateDefinition = ScreenStateDefinition.INSTANCE;
 
         BeanDefinition holderDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, screenStateDefinition, singleton, emptyList);
-        fg.c_2 holderFactory = SingleRegistration.register(holderDefinition, module, te.i_2.indexKey(holderDefinition.primaryType, null, defaultQualifier), false);
-        if (module._createdAtStart) {
-            module.eagerInstances.add(holderFactory);
+        SingleInstanceFactory holderFactory = SingleRegistration.register(holderDefinition, module, BeanDefinitionKt.indexKey(holderDefinition.getPrimaryType(), null, defaultQualifier), false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(holderFactory);
         }
 
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
@@ -133,7 +137,7 @@ public final class NetworkModuleBody extends Lambda implements Function1 {
         // Factory kind has no eager-instance step. Every resolution runs ViewModelDefinition again
         // and returns a new instance.
         BeanDefinition viewModelBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null, viewModelDefinition, Kind.Factory, emptyList);
-        FactoryRegistration.register(viewModelBean, module, te.i_2.indexKey(viewModelBean.primaryType, null, defaultQualifier), false);
+        FactoryRegistration.register(viewModelBean, module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, defaultQualifier), false);
 
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.QualifierKt;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -31,7 +32,7 @@ public final class NewsClientDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // The "NewsClient" qualifier must match the one used to register the HttpClient in
         // NetworkModuleBody. An unqualified lookup finds no definition and Koin throws.
-        HttpClient httpClient = (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), te.i_2.named("NewsClient"), null);
+        HttpClient httpClient = (HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), QualifierKt.named("NewsClient"), null);
         return new UniversityNewsApi(httpClient);
     }
 }

@@ -2,6 +2,8 @@ package app.di2;
 
 import io.ktor.client.features.logging.LogLevel;
 
+import io.ktor.client.features.logging.Logger;
+import io.ktor.client.features.logging.LoggerJvmKt;
 import io.ktor.client.features.logging.Logging;
 
 import kotlin.Unit;
@@ -24,15 +26,14 @@ public final class ResponseHeadersInstaller extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Logging.Config config = (Logging.Config) obj;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-        int i = hc.c_2.a;
-        hc.d_2 logger = new hc.d_2();
+                Logger logger = LoggerJvmKt.getDEFAULT(Logger.Companion);
         Intrinsics.checkNotNullParameter(logger, "<set-?>");
-        config.logger = logger;
+        config.setLogger(logger);
         // This block configures the Logging feature, not response handling. HEADERS logs request
         // and response lines with their headers but leaves bodies out.
         LogLevel level = LogLevel.HEADERS;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        config.level = level;
+        config.setLevel(level);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.di3;
 
-import keys.DefinitionKeys;
+import org.koin.core.qualifier.QualifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -30,7 +30,7 @@ public final class HerokuAccountAdapterProvider extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The lookup is by type plus this exact name, so a differently named or unnamed ApiClient
         // will not match.
-        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
-        return new StudentsHerokuClient((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+        Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
+        return new StudentsHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

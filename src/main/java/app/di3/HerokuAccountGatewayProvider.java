@@ -1,12 +1,12 @@
 package app.di3;
 
+import org.koin.core.qualifier.QualifierKt;
 import accountgateway.HerokuAccountGateway;
-import keys.DefinitionKeys;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -30,7 +30,7 @@ public final class HerokuAccountGatewayProvider extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The ApiClient must be defined under this exact name; a lookup with no qualifier would
         // not find it.
-        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
-        return new HerokuAccountGateway((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+        Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
+        return new HerokuAccountGateway((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

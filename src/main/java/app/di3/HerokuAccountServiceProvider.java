@@ -1,12 +1,12 @@
 package app.di3;
 
+import org.koin.core.qualifier.QualifierKt;
 import herokuaccount.HerokuAccountService;
-import keys.DefinitionKeys;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -30,7 +30,7 @@ public final class HerokuAccountServiceProvider extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The ApiClient must be defined under exactly this name. An unnamed ApiClient does not
         // satisfy this lookup.
-        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
-        return new HerokuAccountService((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+        Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
+        return new HerokuAccountService((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

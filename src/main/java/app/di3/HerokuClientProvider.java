@@ -1,12 +1,12 @@
 package app.di3;
 
+import org.koin.core.qualifier.QualifierKt;
 import herokuclient.HerokuClient;
-import keys.DefinitionKeys;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import network.ApiClient;
+import io.ktor.client.HttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -30,7 +30,7 @@ public final class HerokuClientProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The name must match the ApiClient definition exactly; renaming it on only one side makes
         // this lookup fail.
-        Qualifier accountClientQualifier = DefinitionKeys.named("accountHerokuClient");
-        return new HerokuClient((ApiClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ApiClient.class), accountClientQualifier, null));
+        Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
+        return new HerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

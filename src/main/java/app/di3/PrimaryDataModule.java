@@ -1,12 +1,13 @@
 package app.di3;
 
+import org.koin.core.definition.BeanDefinitionKt;
+import app.factory.FactoryRegistration;
 import deadlinesremote.DeadlinesRemoteDataSource;
 import deadlinesstore.DeadlinesStore;
-import dsl.ModuleBuilder;
+import org.koin.dsl.ModuleKt;
 import info.InfoViewModel;
 import inforepository.InfoRepository;
 import infousecase.InfoUseCase;
-import keys.DefinitionKeys;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +19,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import registration.SingleRegistration;
-import scopes.RootScopes;
+import app.single.SingleRegistration;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module for the deadlines and info features: four singletons and one view-model factory, all
@@ -29,7 +30,7 @@ public final class PrimaryDataModule {
     /**
      * Built once, when this class is initialized, by running PrimaryModuleDefinition.
      */
-    public static final Module primaryModule = ModuleBuilder.module(false, PrimaryModuleDefinition.INSTANCE, 1);
+    public static final Module primaryModule = ModuleKt.module(false, PrimaryModuleDefinition.INSTANCE);
 
     /**
      * Definition block that receives the module as its argument and registers definitions into it;
@@ -50,37 +51,37 @@ public final class PrimaryDataModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             DeadlinesRemoteDataSourceProvider remoteDataSourceProvider = DeadlinesRemoteDataSourceProvider.INSTANCE;
             Kind singletonKind = Kind.Singleton;
-            RootScopes rootScope = RootScopes.INSTANCE;
+            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Each definition uses this root-scope qualifier with a null name, so its index key
             // depends only on the type. A second unnamed definition of the same type would produce
             // the same key.
-            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Empty secondary-type list: each definition is found only by its own primary class.
             EmptyList emptyParams = EmptyList.INSTANCE;
             BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesRemoteDataSource.class), null, remoteDataSourceProvider, singletonKind, emptyParams);
             // The returned factory is kept only so it can be queued for eager creation below.
-            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, DefinitionKeys.indexKey(remoteDataSourceDefinition.primaryType, null, qualifier), false);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly
-            if (module._createdAtStart) {
-                module.eagerInstances.add(remoteDataSourceFactory);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(remoteDataSourceFactory);
             }
             DeadlinesStoreProvider storeProvider = DeadlinesStoreProvider.INSTANCE;
             BeanDefinition storeDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, storeProvider, singletonKind, emptyParams);
-            SingleInstanceFactory storeFactory = SingleRegistration.register(storeDefinition, module, DefinitionKeys.indexKey(storeDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(storeFactory);
+            SingleInstanceFactory storeFactory = SingleRegistration.register(storeDefinition, module, BeanDefinitionKt.indexKey(storeDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(storeFactory);
             }
             InfoRepositoryProvider infoRepositoryProvider = InfoRepositoryProvider.INSTANCE;
             BeanDefinition infoRepositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoRepository.class), null, infoRepositoryProvider, singletonKind, emptyParams);
-            SingleInstanceFactory infoRepositoryFactory = SingleRegistration.register(infoRepositoryDefinition, module, DefinitionKeys.indexKey(infoRepositoryDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(infoRepositoryFactory);
+            SingleInstanceFactory infoRepositoryFactory = SingleRegistration.register(infoRepositoryDefinition, module, BeanDefinitionKt.indexKey(infoRepositoryDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(infoRepositoryFactory);
             }
             InfoUseCaseProvider infoUseCaseProvider = InfoUseCaseProvider.INSTANCE;
             BeanDefinition infoUseCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoUseCase.class), null, infoUseCaseProvider, singletonKind, emptyParams);
-            SingleInstanceFactory infoUseCaseFactory = SingleRegistration.register(infoUseCaseDefinition, module, DefinitionKeys.indexKey(infoUseCaseDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(infoUseCaseFactory);
+            SingleInstanceFactory infoUseCaseFactory = SingleRegistration.register(infoUseCaseDefinition, module, BeanDefinitionKt.indexKey(infoUseCaseDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(infoUseCaseFactory);
             }
             InfoViewModelProvider infoViewModelProvider = InfoViewModelProvider.INSTANCE;
             // Factory kind: InfoViewModel is built anew on every request and is never cached.
@@ -88,7 +89,7 @@ public final class PrimaryDataModule {
             BeanDefinition infoViewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null, infoViewModelProvider, factoryKind, emptyParams);
             // Factories are never added to eagerInstances, even when the module is created at
             // start.
-            FactoryRegistration.register(infoViewModelDefinition, module, DefinitionKeys.indexKey(infoViewModelDefinition.primaryType, null, qualifier), false);
+            FactoryRegistration.register(infoViewModelDefinition, module, BeanDefinitionKt.indexKey(infoViewModelDefinition.getPrimaryType(), null, qualifier), false);
             return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,10 @@
 package app.di3;
 
+import org.koin.core.definition.BeanDefinitionKt;
+import app.factory.FactoryRegistration;
 import app.marks.MarksRepository;
-import dsl.ModuleBuilder;
+import org.koin.dsl.ModuleKt;
 import herokuaccount.HerokuAccountService;
-import keys.DefinitionKeys;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +17,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import registration.SingleRegistration;
+import app.single.SingleRegistration;
 import repositorywrapper.RepositoryWrapper;
-import scopes.RootScopes;
+import org.koin.core.registry.ScopeRegistry;
 import ui.account.marks.MarksViewModel;
 
 /**
@@ -26,7 +27,7 @@ import ui.account.marks.MarksViewModel;
  * then RepositoryWrapper, then MarksViewModel.
  */
 public final class QuinaryDataModule {
-    public static final Module quinaryModule = ModuleBuilder.module(false, QuinaryModuleDefinition.INSTANCE, 1);
+    public static final Module quinaryModule = ModuleKt.module(false, QuinaryModuleDefinition.INSTANCE);
 
     public static final class QuinaryModuleDefinition extends Lambda implements Function1 {
         public static final QuinaryModuleDefinition INSTANCE = new QuinaryModuleDefinition();
@@ -44,36 +45,36 @@ public final class QuinaryDataModule {
             // Without that definition, every singleton in this chain fails to resolve.
             HerokuAccountServiceProvider serviceProvider = HerokuAccountServiceProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            RootScopes rootScope = RootScopes.INSTANCE;
-            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
+            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             EmptyList emptyParams = EmptyList.INSTANCE;
             BeanDefinition serviceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HerokuAccountService.class), null, serviceProvider, singleton, emptyParams);
-            SingleInstanceFactory serviceFactory = SingleRegistration.register(serviceDefinition, module, DefinitionKeys.indexKey(serviceDefinition.primaryType, null, qualifier), false);
+            SingleInstanceFactory serviceFactory = SingleRegistration.register(serviceDefinition, module, BeanDefinitionKt.indexKey(serviceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly
-            if (module._createdAtStart) {
-                module.eagerInstances.add(serviceFactory);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(serviceFactory);
             }
             // ClientWrapperProvider builds MarksRemoteDataSource around the unnamed
             // HerokuAccountService registered above.
             ClientWrapperProvider clientProvider = ClientWrapperProvider.INSTANCE;
             BeanDefinition clientDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, clientProvider, singleton, emptyParams);
-            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, DefinitionKeys.indexKey(clientDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(clientFactory);
+            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(clientFactory);
             }
             // The instance is a MarksRepositoryImpl but is keyed only as MarksRepository. It also
             // needs SharedPreferencesDataSource, which must come from another loaded module.
             CompositeServiceProvider repositoryProvider = CompositeServiceProvider.INSTANCE;
             BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, repositoryProvider, singleton, emptyParams);
-            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, DefinitionKeys.indexKey(repositoryDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(repositoryFactory);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(repositoryFactory);
             }
             RepositoryWrapperProvider wrapperProvider = RepositoryWrapperProvider.INSTANCE;
             BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RepositoryWrapper.class), null, wrapperProvider, singleton, emptyParams);
-            SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, DefinitionKeys.indexKey(wrapperDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(wrapperFactory);
+            SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, BeanDefinitionKt.indexKey(wrapperDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(wrapperFactory);
             }
             ViewModelCompositeProvider viewModelProvider = ViewModelCompositeProvider.INSTANCE;
             // Factory kind: MarksViewModel is rebuilt per request. It additionally needs
@@ -82,7 +83,7 @@ public final class QuinaryDataModule {
             BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
             // Not added to eagerInstances, so these lookups happen only when a view model is
             // requested.
-            FactoryRegistration.register(viewModelDefinition, module, DefinitionKeys.indexKey(viewModelDefinition.primaryType, null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
             return Unit.INSTANCE;
         }
     }

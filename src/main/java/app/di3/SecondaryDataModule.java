@@ -1,8 +1,9 @@
 package app.di3;
 
+import org.koin.core.definition.BeanDefinitionKt;
+import app.factory.FactoryRegistration;
 import deadlinesui.DeadlinesViewModel;
-import dsl.ModuleBuilder;
-import keys.DefinitionKeys;
+import org.koin.dsl.ModuleKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +19,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import registration.SingleRegistration;
-import scopes.RootScopes;
+import app.single.SingleRegistration;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module for marks storage and formatting plus the deadlines view model. It registers four
@@ -29,7 +30,7 @@ public final class SecondaryDataModule {
     /**
      * Created once, during class initialization, from SecondaryModuleDefinition.
      */
-    public static final Module secondaryModule = ModuleBuilder.module(false, SecondaryModuleDefinition.INSTANCE, 1);
+    public static final Module secondaryModule = ModuleKt.module(false, SecondaryModuleDefinition.INSTANCE);
 
     /**
      * Registers four singletons and the DeadlinesViewModel factory into the module it receives.
@@ -49,35 +50,35 @@ public final class SecondaryDataModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             MarksLocalDataSourceProvider localDataSourceProvider = MarksLocalDataSourceProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            RootScopes rootScope = RootScopes.INSTANCE;
+            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Every definition shares this qualifier and has no name, so the key depends only on
             // the type. Two definitions of one type here would map to one key.
-            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // No extra bound types, so lookups must use the exact registered class.
             EmptyList emptyParams = EmptyList.INSTANCE;
             BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksLocalDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, DefinitionKeys.indexKey(localDataSourceDefinition.primaryType, null, qualifier), false);
+            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly
-            if (module._createdAtStart) {
-                module.eagerInstances.add(localDataSourceFactory);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(localDataSourceFactory);
             }
             MarksStorageProvider storageProvider = MarksStorageProvider.INSTANCE;
             BeanDefinition storageDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksStorage.class), null, storageProvider, singleton, emptyParams);
-            SingleInstanceFactory storageFactory = SingleRegistration.register(storageDefinition, module, DefinitionKeys.indexKey(storageDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(storageFactory);
+            SingleInstanceFactory storageFactory = SingleRegistration.register(storageDefinition, module, BeanDefinitionKt.indexKey(storageDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(storageFactory);
             }
             MarksUseCaseProvider useCaseProvider = MarksUseCaseProvider.INSTANCE;
             BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, useCaseProvider, singleton, emptyParams);
-            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, DefinitionKeys.indexKey(useCaseDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(useCaseFactory);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(useCaseFactory);
             }
             MarksFormatterProvider formatterProvider = MarksFormatterProvider.INSTANCE;
             BeanDefinition formatterDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksFormatter.class), null, formatterProvider, singleton, emptyParams);
-            SingleInstanceFactory formatterFactory = SingleRegistration.register(formatterDefinition, module, DefinitionKeys.indexKey(formatterDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(formatterFactory);
+            SingleInstanceFactory formatterFactory = SingleRegistration.register(formatterDefinition, module, BeanDefinitionKt.indexKey(formatterDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(formatterFactory);
             }
             DeadlinesViewModelProvider viewModelProvider = DeadlinesViewModelProvider.INSTANCE;
             // Factory kind: each request gets a new DeadlinesViewModel, which is not shared like
@@ -85,7 +86,7 @@ public final class SecondaryDataModule {
             Kind factoryKind = Kind.Factory;
             BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
             // Not added to eagerInstances, so no view model is built when the module starts.
-            FactoryRegistration.register(viewModelDefinition, module, DefinitionKeys.indexKey(viewModelDefinition.primaryType, null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
             return Unit.INSTANCE;
         }
     }

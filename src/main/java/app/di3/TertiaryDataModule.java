@@ -1,12 +1,13 @@
 package app.di3;
 
+import org.koin.core.definition.BeanDefinitionKt;
+import app.factory.FactoryRegistration;
 import accountui.AccountViewModel;
 import classmates.remote.ClassmatesRemoteDataSource;
 import classmateslocal.ClassmatesLocalDataSource;
 import classmatesrepository.ClassmatesRepository;
 import domain.account.classmates.ClassmatesUseCase;
-import dsl.ModuleBuilder;
-import keys.DefinitionKeys;
+import org.koin.dsl.ModuleKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +19,8 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import registration.SingleRegistration;
-import scopes.RootScopes;
+import app.single.SingleRegistration;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module for the classmates feature: local and remote sources, repository and use case as
@@ -29,7 +30,7 @@ public final class TertiaryDataModule {
     /**
      * Created once, when this class initializes.
      */
-    public static final Module tertiaryModule = ModuleBuilder.module(false, TertiaryModuleDefinition.INSTANCE, 1);
+    public static final Module tertiaryModule = ModuleKt.module(false, TertiaryModuleDefinition.INSTANCE);
 
     /**
      * Definition block; registers four singletons and one factory into the given module.
@@ -48,35 +49,35 @@ public final class TertiaryDataModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             ClassmatesLocalDataSourceProvider localDataSourceProvider = ClassmatesLocalDataSourceProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            RootScopes rootScope = RootScopes.INSTANCE;
+            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Every key combines the type with this root-scope qualifier and no name.
-            Qualifier qualifier = RootScopes.rootScopeQualifier;
+            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             EmptyList emptyParams = EmptyList.INSTANCE;
             BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, DefinitionKeys.indexKey(localDataSourceDefinition.primaryType, null, qualifier), false);
+            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly
-            if (module._createdAtStart) {
-                module.eagerInstances.add(localDataSourceFactory);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(localDataSourceFactory);
             }
             ClassmatesRemoteDataSourceProvider remoteDataSourceProvider = ClassmatesRemoteDataSourceProvider.INSTANCE;
             BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, remoteDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, DefinitionKeys.indexKey(remoteDataSourceDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(remoteDataSourceFactory);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(remoteDataSourceFactory);
             }
             ClassmatesRepositoryProvider repositoryProvider = ClassmatesRepositoryProvider.INSTANCE;
             BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, repositoryProvider, singleton, emptyParams);
-            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, DefinitionKeys.indexKey(repositoryDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(repositoryFactory);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(repositoryFactory);
             }
             // ServiceWrapperProvider builds ClassmatesUseCase from the unnamed
             // ClassmatesRepository registered just above.
             ServiceWrapperProvider useCaseProvider = ServiceWrapperProvider.INSTANCE;
             BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, useCaseProvider, singleton, emptyParams);
-            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, DefinitionKeys.indexKey(useCaseDefinition.primaryType, null, qualifier), false);
-            if (module._createdAtStart) {
-                module.eagerInstances.add(useCaseFactory);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, qualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(useCaseFactory);
             }
             // AccountViewModelProvider also needs AuthUseCase, which this module does not define.
             // It must come from another loaded module.
@@ -86,7 +87,7 @@ public final class TertiaryDataModule {
             BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
             // Never queued in eagerInstances, so the view model and its AuthUseCase lookup run
             // only on demand.
-            FactoryRegistration.register(viewModelDefinition, module, DefinitionKeys.indexKey(viewModelDefinition.primaryType, null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
             return Unit.INSTANCE;
         }
     }

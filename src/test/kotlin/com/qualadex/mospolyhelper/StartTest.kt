@@ -9,13 +9,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import android.app.Application
 import app.asset.AssetTextReader
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -24,14 +23,15 @@ import java.io.File
 
 /**
  * J0, and the README's start command: App starts Koin, MainActivity opens with its bottom
- * navigation; prints the texts of the first screen and saves a screenshot.
+ * navigation, with the stand-in server of stubs/ started and api.redirect pointing at it; prints
+ * the texts of the first screen and saves a screenshot.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
-    @After
-    fun tearDown() = stopKoin()
+    @get:Rule
+    val stub = StubRule()
 
     @Test
     fun appStartsOnMainActivityWithBottomNavigation() {
