@@ -1,0 +1,8 @@
+package app.messaging
+
+/**
+ * Removes a message by its remove key.
+ */
+fun interface MessageActionHandler {
+    fun onRemoveUrl(removeUrl: String)
+}

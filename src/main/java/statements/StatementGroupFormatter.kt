@@ -1,0 +1,12 @@
+package statements
+
+import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
+import com.qualadex.mospolyhelper.features.ui.account.statements.StatementsFragment
+
+/**
+ * One group of the shared statements text: the category, then one line per statement.
+ */
+class StatementGroupFormatter(private val fragment: StatementsFragment) : (Pair<String, List<Statement>>) -> CharSequence {
+    override fun invoke(group: Pair<String, List<Statement>>): CharSequence =
+        (listOf(group.first) + group.second.map { it.statementId }).joinToString("\n")
+}
