@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Reads and writes LocalDate as a single string in the formatter's pattern.
  */
-public final class LocalDateSerializer implements KSerializer {
+public final class LocalDateSerializer implements KSerializer<LocalDate> {
 
     public static final LocalDateSerializer instance = new LocalDateSerializer();
     public static final LocalDateSerializer INSTANCE = instance;
@@ -24,7 +24,7 @@ public final class LocalDateSerializer implements KSerializer {
     public static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("java.time.LocalDate", null, 0);
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public LocalDate deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String string = decoder.decodeString();
         // Text that does not match the pattern throws DateTimeParseException; all three fields
@@ -35,7 +35,7 @@ public final class LocalDateSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, LocalDate value) {
         // A value that is not a LocalDate fails on this cast. A null value passes the cast and is
         // rejected by the check below.
         LocalDate date = (LocalDate) value;

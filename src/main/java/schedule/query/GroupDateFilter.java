@@ -1,13 +1,10 @@
 package schedule.query;
 
-import internal.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.qualadex.mospolyhelper.domain.schedule.model.group.Group;
 
-import j$.time.LocalDate;
-
-import runtime.Intrinsics;
-
+import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * EMPTY spans every date from LocalDate.MIN to LocalDate.MAX, with subgroup 0 and an empty filter
  * string.

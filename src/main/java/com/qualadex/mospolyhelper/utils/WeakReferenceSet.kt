@@ -135,7 +135,7 @@ class WeakReferenceSet<T> : MutableSet<T> {
         }
 
         override fun next(): T {
-            return delegate.next().get()
+            return delegate.next().get() as T
         }
 
         override fun remove() {

@@ -126,7 +126,7 @@ public final class AdvancedSearchScheduleSource extends ScheduleSource {
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             // The ScheduleSource part is written into this same structure before this class's own
             // elements.
-            ScheduleSource.writeSelf(value, output, descriptor);
+            ScheduleSource.write$Self(value, output, descriptor);
             output.encodeSerializableElement(descriptor, 0, ScheduleFilters.$serializer.INSTANCE, value.filters);
             // The title is written only when it differs from the default or defaults are encoded
             if (output.shouldEncodeElementDefault(descriptor, 1) || !Objects.equals(value.title,

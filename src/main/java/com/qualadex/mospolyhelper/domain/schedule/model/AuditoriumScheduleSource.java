@@ -117,7 +117,7 @@ public final class AuditoriumScheduleSource extends ScheduleSource {
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             // The ScheduleSource part is written first, in the same structure, before id and
             // title.
-            ScheduleSource.writeSelf(value, output, descriptor);
+            ScheduleSource.write$Self(value, output, descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
             output.encodeStringElement(descriptor, 1, value.title);
             output.endStructure(descriptor);

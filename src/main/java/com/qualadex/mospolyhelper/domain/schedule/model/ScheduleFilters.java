@@ -187,11 +187,11 @@ public final class ScheduleFilters implements Parcelable {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(serialDesc, 0, new LinkedHashSetSerializer<>(stringSerializer, 2), value.titles);
-            output.encodeSerializableElement(serialDesc, 1, new LinkedHashSetSerializer<>(stringSerializer, 2), value.types);
-            output.encodeSerializableElement(serialDesc, 2, new LinkedHashSetSerializer<>(stringSerializer, 2), value.teachers);
-            output.encodeSerializableElement(serialDesc, 3, new LinkedHashSetSerializer<>(stringSerializer, 2), value.groups);
-            output.encodeSerializableElement(serialDesc, 4, new LinkedHashSetSerializer<>(stringSerializer, 2), value.auditoriums);
+            output.encodeSerializableElement(serialDesc, 0, new LinkedHashSetSerializer(stringSerializer), value.titles);
+            output.encodeSerializableElement(serialDesc, 1, new LinkedHashSetSerializer(stringSerializer), value.types);
+            output.encodeSerializableElement(serialDesc, 2, new LinkedHashSetSerializer(stringSerializer), value.teachers);
+            output.encodeSerializableElement(serialDesc, 3, new LinkedHashSetSerializer(stringSerializer), value.groups);
+            output.encodeSerializableElement(serialDesc, 4, new LinkedHashSetSerializer(stringSerializer), value.auditoriums);
             output.endStructure(serialDesc);
         }
 
@@ -199,11 +199,11 @@ public final class ScheduleFilters implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                new LinkedHashSetSerializer<>(stringSerializer, 2),
-                new LinkedHashSetSerializer<>(stringSerializer, 2),
-                new LinkedHashSetSerializer<>(stringSerializer, 2),
-                new LinkedHashSetSerializer<>(stringSerializer, 2),
-                new LinkedHashSetSerializer<>(stringSerializer, 2)
+                new LinkedHashSetSerializer(stringSerializer),
+                new LinkedHashSetSerializer(stringSerializer),
+                new LinkedHashSetSerializer(stringSerializer),
+                new LinkedHashSetSerializer(stringSerializer),
+                new LinkedHashSetSerializer(stringSerializer)
             };
         }
 
@@ -222,11 +222,11 @@ public final class ScheduleFilters implements Parcelable {
             // directly and every seen bit is set at once.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
-                types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
-                teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
-                groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
-                auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer<>(stringSerializer, 2), null);
+                titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer(stringSerializer), null);
+                types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer(stringSerializer), null);
+                teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer(stringSerializer), null);
+                groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer(stringSerializer), null);
+                auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer(stringSerializer), null);
                 seen = 31;
             } else {
                 boolean reading = true;
@@ -242,23 +242,23 @@ public final class ScheduleFilters implements Parcelable {
                         case 0:
                             // The value decoded so far is passed back in, so a repeated index is
                             // handed the earlier value.
-                            titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), titles);
+                            titles = input.decodeSerializableElement(descriptor, 0, new LinkedHashSetSerializer(StringSerializer.INSTANCE), titles);
                             seen |= 1;
                             break;
                         case 1:
-                            types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), types);
+                            types = input.decodeSerializableElement(descriptor, 1, new LinkedHashSetSerializer(StringSerializer.INSTANCE), types);
                             seen |= 2;
                             break;
                         case 2:
-                            teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), teachers);
+                            teachers = input.decodeSerializableElement(descriptor, 2, new LinkedHashSetSerializer(StringSerializer.INSTANCE), teachers);
                             seen |= 4;
                             break;
                         case 3:
-                            groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), groups);
+                            groups = input.decodeSerializableElement(descriptor, 3, new LinkedHashSetSerializer(StringSerializer.INSTANCE), groups);
                             seen |= 8;
                             break;
                         case 4:
-                            auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE, 2), auditoriums);
+                            auditoriums = input.decodeSerializableElement(descriptor, 4, new LinkedHashSetSerializer(StringSerializer.INSTANCE), auditoriums);
                             seen |= 16;
                             break;
                         default:

@@ -1,7 +1,6 @@
 package com.qualadex.mospolyhelper.domain.schedule.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.fragment.app.w_2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
@@ -90,7 +89,7 @@ public final class StudentScheduleSource extends ScheduleSource {
 
     @Override
     public String toString() {
-        return w_2.a("StudentScheduleSource(id=", this.id, ", title=", this.title, ")");
+        return "StudentScheduleSource(id=" + this.id + ", title=" + this.title + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<com.qualadex.mospolyhelper.domain.schedule.model.StudentScheduleSource> {

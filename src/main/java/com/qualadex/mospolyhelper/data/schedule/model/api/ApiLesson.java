@@ -127,18 +127,18 @@ public final class ApiLesson {
                             loopSeen |= 2;
                             break;
                         case 2:
-                            dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.instance, dateStart);
+                            dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.instance, (LocalDate) dateStart);
                             loopSeen |= 4;
                             break;
                         case 3:
-                            dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.instance, dateFinish);
+                            dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.instance, (LocalDate) dateFinish);
                             loopSeen |= 8;
                             break;
                         case 4:
                             // The list decoded so far is passed as the old value, so a repeated
                             // auditories key is handed to the list serializer with the earlier
                             // result.
-                            auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), auditoriums);
+                            auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(ApiAuditorium.$serializer.INSTANCE), auditoriums);
                             loopSeen |= 16;
                             break;
                         case 5:

@@ -180,19 +180,19 @@ public final class ApiSchedule {
                             bitMask |= 1;
                             break;
                         case 1:
-                            localMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, localMessage);
+                            localMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, (String) localMessage);
                             bitMask |= 2;
                             break;
                         case 2:
-                            localGrid = input.decodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), localGrid);
+                            localGrid = input.decodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), localGrid);
                             bitMask |= 4;
                             break;
                         case 3:
-                            localGroup = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, localGroup);
+                            localGroup = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, (String) localGroup);
                             bitMask |= 8;
                             break;
                         case 4:
-                            localIsSession = input.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, localIsSession);
+                            localIsSession = input.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, (Boolean) localIsSession);
                             bitMask |= 16;
                             break;
                         default:

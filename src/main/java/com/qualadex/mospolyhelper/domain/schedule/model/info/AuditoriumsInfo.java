@@ -96,7 +96,7 @@ public final class AuditoriumsInfo {
                 // previousValue is null because in sequential mode each element is read exactly
                 // once.
                 _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, null);
-                _content = input.decodeSerializableElement(descriptor, 1,
+                _content = (Map) input.decodeSerializableElement(descriptor, 1,
                     new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
                         AuditoriumInfo.$serializer.INSTANCE), null);
@@ -115,7 +115,7 @@ public final class AuditoriumsInfo {
                             // A fresh LinkedHashMapSerializer is built on each use. Its key and value
                             // serializers must stay identical to those in childSerializers and
                             // serialize, or reading and writing diverge.
-                            _content = input.decodeSerializableElement(descriptor, 1,
+                            _content = (Map) input.decodeSerializableElement(descriptor, 1,
                                 new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
                                     AuditoriumInfo.$serializer.INSTANCE), _content);

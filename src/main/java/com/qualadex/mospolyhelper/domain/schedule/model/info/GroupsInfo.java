@@ -94,7 +94,7 @@ public final class GroupsInfo {
             LocalDate _version; Map<String, GroupInfo> _content; int bit = 0;
             if (input.decodeSequentially()) {
                 _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, null);
-                _content = input.decodeSerializableElement(descriptor, 1,
+                _content = (Map) input.decodeSerializableElement(descriptor, 1,
                     new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
                         GroupInfo.$serializer.INSTANCE), null);
@@ -113,7 +113,7 @@ public final class GroupsInfo {
                             // The map serializer is rebuilt here. It must use the same key and
                             // value serializers as elsewhere in this class, or stored data will
                             // not round-trip.
-                            _content = input.decodeSerializableElement(descriptor, 1,
+                            _content = (Map) input.decodeSerializableElement(descriptor, 1,
                                 new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
                                     GroupInfo.$serializer.INSTANCE), _content);

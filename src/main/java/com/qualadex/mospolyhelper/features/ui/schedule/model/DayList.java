@@ -8,18 +8,18 @@ import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey;
 
 import j$.lang.Iterable$_CC;
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import j$.time.temporal.Temporal;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.Temporal;
 import j$.util.Collection$_CC;
 import j$.util.Iterator$_CC;
 import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.function.UnaryOperator;
-import j$.util.stream.Stream;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
 import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
 
 import java.util.ArrayList;
@@ -33,11 +33,9 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.IntIterator;
 
-import ae.CollectionToArray;
-import ae.DefaultConstructorMarker;
-
-import be.KMappedMarker;
-
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kb.BreakItem;
 import kb.DaySchedule;
 import kb.FeaturesSettings;
@@ -47,15 +45,13 @@ import kb.TimeHeader;
 
 import k9.Deadline;
 
-import l2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import l9.ScheduleSlot;
 
-import n9.DateFilter;
+import datefilter.DateFilter;
 import n9.TimeGap;
 
-import qd.EmptyList;
-
+import kotlin.collections.EmptyList;
 /**
  * Read-only list with one DaySchedule per day from dates.a(). Each day is assembled on first get
  * from the schedule, tags, deadlines and options, then cached. Mutating methods throw

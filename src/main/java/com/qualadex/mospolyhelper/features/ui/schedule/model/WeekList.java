@@ -3,17 +3,17 @@ package com.qualadex.mospolyhelper.features.ui.schedule.model;
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
 
 import j$.lang.Iterable$_CC;
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import j$.time.temporal.Temporal;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.Temporal;
 import j$.util.Collection$_CC;
 import j$.util.Iterator$_CC;
 import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.function.UnaryOperator;
-import j$.util.stream.Stream;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
 import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
 
 import java.util.ArrayList;
@@ -23,12 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import ae.CollectionToArray;
-
-import be.KMappedMarker;
-
-import l2.Intrinsics;
-
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Read-only list of WeekItem, one per seven-day step from dates.a(). Every mutating method throws
  * UnsupportedOperationException. Items are built on first get and then reused, so repeated reads
