@@ -34,13 +34,15 @@ class WeakReferenceSet<T> : MutableSet<T> {
     }
 
     override fun addAll(elements: Collection<T>): Boolean {
+        var result = false
         for (e in elements) {
-            if (!add(e)) return false
+            if (add(e)) result = true
         }
-        return true
+        return result
     }
 
     override fun clear() {
+        entries.clear()
     }
 
     override fun contains(element: T): Boolean {

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashSet;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -68,6 +69,45 @@ public final class ScheduleFilters implements Parcelable {
         this.teachers = teachers;
         this.groups = groups;
         this.auditoriums = auditoriums;
+    }
+
+    /**
+     * Value equality over the five sets, so filters read back from JSON or a Parcel equal the
+     * ones that were written.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ScheduleFilters))
+            return false;
+
+        final ScheduleFilters that = (ScheduleFilters) obj;
+        return Objects.equals(this.titles, that.titles)
+                && Objects.equals(this.types, that.types)
+                && Objects.equals(this.teachers, that.teachers)
+                && Objects.equals(this.groups, that.groups)
+                && Objects.equals(this.auditoriums, that.auditoriums);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = titles.hashCode();
+        hash = (hash * 31) + types.hashCode();
+        hash = (hash * 31) + teachers.hashCode();
+        hash = (hash * 31) + groups.hashCode();
+        hash = (hash * 31) + auditoriums.hashCode();
+        return hash;
+    }
+
+    @Override
+    public String toString() {
+        return "ScheduleFilters(" +
+                "titles=" + titles +
+                ", types=" + types +
+                ", teachers=" + teachers +
+                ", groups=" + groups +
+                ", auditoriums=" + auditoriums +
+                ")";
     }
 
     @Override

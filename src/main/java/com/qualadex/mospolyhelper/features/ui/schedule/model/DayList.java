@@ -79,11 +79,11 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
         this.dates = dates;
         // dates must be an fe.f_2, otherwise this cast throws ClassCastException.
         fe.f_2 range = (fe.f_2) dates;
-        // Whole days from range.f to range.g with no plus one. A 14-day span gives 14 entries,
-        // indices 0 to 13, and equal values give an empty list. If range.g is before range.f the
-        // count is negative and the ArrayList constructor below rejects it with
-        // IllegalArgumentException.
-        this.count = (int) ((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS);
+        // Whole days from range.f to range.g plus one, both ends included as in WeekList: a
+        // 14-day span gives 15 entries, indices 0 to 14, and equal values give one day. If range.g
+        // is more than a day before range.f the count is negative and the ArrayList constructor
+        // below rejects it with IllegalArgumentException.
+        this.count = (int) ((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS) + 1;
         // days are created lazily on first access
         this.days = new ArrayList(this.count);
         // The null padding makes size equal count so get can set(i, ...) into it; null marks a day
