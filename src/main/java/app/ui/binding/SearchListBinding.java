@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SearchListBinding implements ViewBinding {
     public final AppCompatButton button;
+    /** The same button: on the advanced-search lists it checks or unchecks every shown row. */
+    public final AppCompatButton checkAllButton;
     public final RecyclerView recyclerView;
     public final SearchView searchView;
     private final LinearLayout rootView;
@@ -21,6 +23,7 @@ public final class SearchListBinding implements ViewBinding {
                               SearchView searchView) {
         this.rootView = rootView;
         this.button = button;
+        this.checkAllButton = button;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
     }

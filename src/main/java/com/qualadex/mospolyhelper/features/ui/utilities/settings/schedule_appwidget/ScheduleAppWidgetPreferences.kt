@@ -31,12 +31,12 @@ class ScheduleAppWidgetPreferences : PreferenceFragmentCompat(),
         // check.
         val toolbar = view.findViewById<Toolbar>(R.id.bottomAppBar)
         toolbar.title = getString(R.string.settings_title)
-        (activity as MainActivity).s().z(toolbar)
-        (activity as MainActivity).t()!!.n(false)
+        (activity as MainActivity).delegate.setSupportActionBar(toolbar)
+        (activity as MainActivity).supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(R.drawable.ic_round_arrow_back_24)
         toolbar.setNavigationOnClickListener(ClickRouter(this))
-        (activity as MainActivity).t()?.m(true)
-        (activity as MainActivity).t()?.o(true)
+        (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as MainActivity).supportActionBar?.setHomeButtonEnabled(true)
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
