@@ -1,9 +1,7 @@
 package delegates;
 
-import properties.ReadWriteProperty;
-
-import reflection.KProperty;
-
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 /**
  * Single-value property delegate. initialValue keeps the starting value, while value follows every
  * set.

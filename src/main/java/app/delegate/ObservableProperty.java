@@ -1,9 +1,7 @@
 package app.delegate;
 
-import reflect.KProperty;
-
-import intrinsics.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The value lives in this delegate and thisRef is ignored, so owners sharing one instance share
  * one value.

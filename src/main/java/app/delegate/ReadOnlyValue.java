@@ -1,7 +1,6 @@
 package app.delegate;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * Supplies a delegated property's value; T is the owner's type and V the value's type.
  */

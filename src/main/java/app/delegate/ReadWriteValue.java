@@ -1,7 +1,6 @@
 package app.delegate;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * Mutable delegate that adds setValue to the read-only contract. getValue is redeclared with the
  * same signature and meaning.

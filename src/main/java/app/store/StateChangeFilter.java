@@ -1,24 +1,22 @@
 package app.store;
 
-import j$.util.function.Predicate;
-
+import java.util.function.Predicate;
 import java.util.Objects;
 
-import function.MessageActionHandler;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Matches only a listener equal to the given handler, so a listener list can be filtered for that
  * one handler.
  */
 public final class StateChangeFilter implements Predicate {
-    public final MessageActionHandler onStateChanged;
+    public final Function1 onStateChanged;
 
     @Override
     public final boolean test(Object listener) {
         return Objects.equals(listener, onStateChanged);
     }
 
-    public StateChangeFilter(MessageActionHandler onStateChanged) {
+    public StateChangeFilter(Function1 onStateChanged) {
         this.onStateChanged = onStateChanged;
     }
 }

@@ -3,32 +3,30 @@ package app.store;
 import app.delegate.ObservableProperty;
 import app.delegate.ReadWriteValue;
 
-import core.Unit;
-
-import function.MessageActionHandler;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import reflect.PropertyInfo;
+import kotlin.reflect.KProperty;
 
-import runtime.KClassFactory;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Keeps state in an observable property. Each state change is logged and passed to every listener.
  */
 public abstract class Store<State, Intent, Action> {
-    public static final PropertyInfo[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final ReadWriteValue stateHolder;
-    public final List<MessageActionHandler<State, Unit>> listeners;
+    public final List<Function1<State, Unit>> listeners;
 
     static {
-        PropertyInfo[] properties = new PropertyInfo[1];
-        properties[0] = new PropertyReference(KClassFactory.getOrCreateKotlinClass(Store.class), "state",
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Store.class), "state",
                 "getState()Ljava/lang/Object;");
         delegatedProperties = properties;
     }
@@ -38,12 +36,12 @@ public abstract class Store<State, Intent, Action> {
         // assigning the list afterwards works.
         stateHolder = new ObservableProperty(initialState) {
             @Override
-            public void onChanged(PropertyInfo property, Object oldValue, Object newValue) {
+            public void onChanged(KProperty property, Object oldValue, Object newValue) {
                 Logger.getLogger(Store.class.getName()).log(Level.INFO, "State: " + newValue);
                 // Listeners run in list order, each given the new value.
                 Iterator iterator = Store.this.listeners.iterator();
                 while (iterator.hasNext()) {
-                    ((MessageActionHandler) iterator.next()).invoke(newValue);
+                    ((Function1) iterator.next()).invoke(newValue);
                 }
             }
         };

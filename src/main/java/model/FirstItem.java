@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The first item of an app.pair.ServicePair.
+ */
+public final class FirstItem {
+}

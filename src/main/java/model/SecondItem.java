@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The second item of an app.pair.ServicePair.
+ */
+public final class SecondItem {
+}
