@@ -4,7 +4,7 @@ import app.util.Result
 import com.qualadex.mospolyhelper.domain.account.marks.model.Marks
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import marksapi.MarksApiClient
+import herokuaccount.HerokuAccountService as MarksApiClient
 
 class MarksRemoteDataSource(
     private val client: MarksApiClient

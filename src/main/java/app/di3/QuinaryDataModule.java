@@ -18,7 +18,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import app.single.SingleRegistration;
-import repositorywrapper.RepositoryWrapper;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
 import org.koin.core.registry.ScopeRegistry;
 import ui.account.marks.MarksViewModel;
 
@@ -71,7 +71,7 @@ public final class QuinaryDataModule {
                 module.getEagerInstances().add(repositoryFactory);
             }
             RepositoryWrapperProvider wrapperProvider = RepositoryWrapperProvider.INSTANCE;
-            BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RepositoryWrapper.class), null, wrapperProvider, singleton, emptyParams);
+            BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, wrapperProvider, singleton, emptyParams);
             SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, BeanDefinitionKt.indexKey(wrapperDefinition.getPrimaryType(), null, qualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(wrapperFactory);

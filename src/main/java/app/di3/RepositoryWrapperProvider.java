@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repositorywrapper.RepositoryWrapper;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
 
 /**
  * Builds the RepositoryWrapper singleton for QuinaryDataModule around the bound MarksRepository,
@@ -28,6 +28,6 @@ public final class RepositoryWrapperProvider extends Lambda implements Function2
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // Asks for the interface type, so changing the MarksRepository binding needs no change
         // here.
-        return new RepositoryWrapper((MarksRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRepository.class), null, null));
+        return new MarksUseCase((MarksRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRepository.class), null, null));
     }
 }

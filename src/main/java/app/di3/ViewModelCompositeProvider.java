@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import repositorywrapper.RepositoryWrapper;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
 import ui.account.marks.MarksViewModel;
 
 /**
@@ -29,6 +29,6 @@ public final class ViewModelCompositeProvider extends Lambda implements Function
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // RepositoryWrapper is defined in QuinaryDataModule. AuthUseCase is not and must be
         // supplied by another loaded module.
-        return new MarksViewModel((RepositoryWrapper) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(RepositoryWrapper.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
+        return new MarksViewModel((MarksUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

@@ -6,13 +6,13 @@ import app.util.Result;
 
 import kotlin.coroutines.Continuation;
 
-import ne.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Kotlin suspend functions; each returns the result or the suspension marker.
  */
 public interface MarksRepository  {
-    public Object getMarks(Continuation<? super f_2<? extends Result<Marks>>> continuation) ;
+    public Object getMarks(Continuation<? super Flow<? extends Result<Marks>>> continuation) ;
 
-    public Object refreshMarks(Continuation<? super f_2<? extends Result<Marks>>> continuation) ;
+    public Object refreshMarks(Continuation<? super Flow<? extends Result<Marks>>> continuation) ;
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
 
 class MarksRepositoryImpl(
     private val dataSource: MarksRemoteDataSource,
@@ -19,7 +20,7 @@ class MarksRepositoryImpl(
 ) : MarksRepository {
     private val dispatcher = Dispatchers.IO
 
-    override suspend fun getLocalInfo(): Flow<Result<Marks>> {
+    override fun getMarks(continuation: Continuation<in Flow<Result<Marks>>>): Any? {
         return flow {
             // Cached marks are stored as JSON under the class name
             val marks = try {
@@ -38,10 +39,10 @@ class MarksRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override suspend fun getInfo(): Flow<Result<Marks>> {
+    override fun refreshMarks(continuation: Continuation<in Flow<Result<Marks>>>): Any? {
         return flow {
             val sessionId = prefDataSource.getString("SessionId", "")
-            val result = dataSource.loadMarks(sessionId)
+            val result = dataSource.get(sessionId)
             // Only a successful load rewrites the cache; failures keep the previously cached marks
             // available to getLocalInfo.
             if (result is Result.Success) {

@@ -39,6 +39,12 @@ class MarksViewModel(
         }
     }
 
+    fun isAuthorized(): Boolean = authUseCase.getAccessToken().isNotEmpty()
+
+    fun setTitleState(state: Result<String>?) {
+        titleState.value = state
+    }
+
 	suspend fun refresh() {
 		authUseCase.refresh().collect { state ->
 			titleState.value = state

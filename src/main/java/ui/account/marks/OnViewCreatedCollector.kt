@@ -1,5 +1,6 @@
 package ui.account.marks
 
+import com.qualadex.mospolyhelper.features.ui.account.marks.MarksFragment
 import kotlinx.coroutines.CoroutineScope
 
 class OnViewCreatedCollector(private val fragment: MarksFragment) {

@@ -13,22 +13,23 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.util.Result
-import app.util.gone
-import app.util.visible
+import app.util.ViewUtils.gone
+import app.util.ViewUtils.visible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.databinding.FragmentAccountMarksBinding
-import ec.e_2
+import io.ktor.client.features.ResponseException as e_2
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import model.MarkItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.account.marks.MarksViewModel
+import ui.account.marks.OnViewCreatedCollector
 import java.net.UnknownHostException
 
 class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnItemSelectedListener {
     private val viewBinding by viewBinding(FragmentAccountMarksBinding::bind)
-    private val viewModel: MarksViewModel by viewModel()
+    internal val viewModel: MarksViewModel by viewModel()
     private val adapter = MarksAdapter()
     /**
      * Both lists are assigned only on a marks Success; the spinner and search handlers read
@@ -78,13 +79,13 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            viewModel.loadInfo()
+            viewModel.getInfo()
         }
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Keeps items whose semester string equals position + 1, which compares against the
-        // 1-based semesterIndex assigned when marks load.
+        // 1-based running subjectIndex assigned when marks load.
         adapter.setItems(filterBySemester(marksList, position + 1).toList())
         selectedSemesterIndex = position
     }
@@ -102,7 +103,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                 if (!viewModel.isAuthorized()) {
                     viewModel.setTitleState(Result.Failure(LoadException("User is not authorized!")))
                 } else {
-                    viewModel.downloadInfo()
+                    lifecycleScope.launch { OnViewCreatedCollector(this@MarksFragment)(this) }
                 }
             }
         }
@@ -124,6 +125,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                             visible(viewBinding.progressLoading)
                         }
                     }
+                    null -> {}
                 }
             }
         }
@@ -138,15 +140,15 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                         // Each Success rebuilds both lists from scratch, discarding earlier data.
                         marksList = mutableListOf()
                         // Numbering is 1-based, in marks.values order. subjectIndex and markIndex
-                        // are never reset, so they run across all semesters: with 2 and 3
-                        // subjects, the subjects get 1..5.
+                        // are never reset, so they run across all outer groups: with 2 and 3
+                        // semesters, the semesters get 1..5, as the spinner lists them.
                         var semesterIndex = 1
                         var subjectIndex = 1
                         var markIndex = 1
                         for (semester in marks.values) {
                             for (subject in semester.values)  {
                                 for (mark in subject) {
-                                    marksList.add(MarkItem(mark.subject, mark.loadType, mark.mark, markIndex, subjectIndex.toString(), semesterIndex.toString()))
+                                    marksList.add(MarkItem(mark.subject, mark.loadType, mark.mark, markIndex, semesterIndex.toString(), subjectIndex.toString()))
                                     markIndex++
                                 }
                                 subjectIndex++
@@ -188,7 +190,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                         val e = it.exception
                         if (e is e_2) {
                             // A value of 401 calls viewModel.refresh() instead of showing a toast.
-                            if (e.a().i().a == 401) {
+                            if (e.response.status.value == 401) {
                                 lifecycleScope.launch { viewModel.refresh() }
                             } else {
                                 Toast.makeText(
