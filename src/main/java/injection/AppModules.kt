@@ -11,5 +11,7 @@ object AppModules {
     val modules: List<Module> = listOf(
         authModule,
         QuinaryDataModule.quinaryModule,
+        applicationsModule,
+        paymentsModule,
     )
 }

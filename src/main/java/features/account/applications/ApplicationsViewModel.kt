@@ -13,7 +13,7 @@ class ApplicationsViewModel(
     private val authUseCase: AuthUseCase,
 ) : ViewModel(), KoinComponent {
 
-    val applications = MutableStateFlow<Result<List<Application>>>(Result.Loading)
+    val applications = MutableStateFlow<Result<List<Application>?>>(Result.Loading)
     /**
      * Stays null until refresh() has emitted at least once.
      */
@@ -28,7 +28,7 @@ class ApplicationsViewModel(
     suspend fun getInfo() {
         // The local flow is collected to completion first, so cached applications show before the
         // network request starts.
-        useCase.repository.getLocal().collect {
+        useCase.repository.getLocalInfo().collect {
             applications.value = it
         }
         useCase.getApplications().collect {

@@ -60,6 +60,7 @@ class AccountFragment : SectionFragment() {
     companion object {
         val ACCOUNT: List<Pair<Int, Int>> = listOf(
             R.string.marks_title to R.id.marksFragment,
+            R.string.applications_title to R.id.applicationsFragment,
         )
     }
 }

@@ -1,0 +1,68 @@
+package com.qualadex.mospolyhelper.features.ui.account.applications
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.RefreshableListBinding
+import app.util.Result
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.qualadex.mospolyhelper.R
+import features.account.applications.ApplicationsViewModel
+import features.account.applications.OnViewCreatedCoroutine
+import io.ktor.client.features.ResponseException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The account's applications; pull to refresh downloads them again, a 401 refreshes the session
+ * first.
+ */
+class ApplicationsFragment : Fragment(R.layout.refreshable_list) {
+    private val viewBinding by viewBinding(RefreshableListBinding::bind)
+    val viewModel: ApplicationsViewModel by viewModel()
+    private val adapter = ApplicationsAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.swipeRefresh.setOnRefreshListener {
+            lifecycleScope.launch { OnViewCreatedCoroutine(this@ApplicationsFragment)() }
+        }
+        lifecycleScope.launch { OnViewCreatedCoroutine(this@ApplicationsFragment)() }
+
+        lifecycleScope.launchWhenStarted {
+            viewModel.errorMessage.collect {
+                when (it) {
+                    is Result.Success -> viewModel.downloadInfo()
+                    is Result.Failure -> show(it.exception)
+                    else -> {}
+                }
+            }
+        }
+        lifecycleScope.launchWhenStarted {
+            viewModel.applications.collect {
+                viewBinding.progressBar.visibility =
+                    if (it is Result.Loading && !viewBinding.swipeRefresh.isRefreshing) View.VISIBLE else View.GONE
+                if (it !is Result.Loading) viewBinding.swipeRefresh.isRefreshing = false
+                when (it) {
+                    is Result.Success -> adapter.setItems(it.data.orEmpty())
+                    is Result.Failure -> {
+                        val e = it.exception
+                        if (e is ResponseException && e.response.status.value == 401) {
+                            lifecycleScope.launch { viewModel.refresh() }
+                        } else {
+                            show(e)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun show(e: Throwable) {
+        Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
+    }
+}
