@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import marksformatter.MarksFormatter;
-import markslocal.MarksLocalDataSource;
-import marksstorage.MarksStorage;
-import marksusecase.MarksUseCase;
+import n6.MarksRemoteDataSource;
+import app.asset.SharedPreferencesDataSource;
+import app.marks.MarksRepository;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -56,26 +56,26 @@ public final class SecondaryDataModule {
             Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // No extra bound types, so lookups must use the exact registered class.
             EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksLocalDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
+            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
             SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(localDataSourceFactory);
             }
-            MarksStorageProvider storageProvider = MarksStorageProvider.INSTANCE;
-            BeanDefinition storageDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksStorage.class), null, storageProvider, singleton, emptyParams);
+            CompositeServiceProvider storageProvider = CompositeServiceProvider.INSTANCE;
+            BeanDefinition storageDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, storageProvider, singleton, emptyParams);
             SingleInstanceFactory storageFactory = SingleRegistration.register(storageDefinition, module, BeanDefinitionKt.indexKey(storageDefinition.getPrimaryType(), null, qualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(storageFactory);
             }
-            MarksUseCaseProvider useCaseProvider = MarksUseCaseProvider.INSTANCE;
+            RepositoryWrapperProvider useCaseProvider = RepositoryWrapperProvider.INSTANCE;
             BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, useCaseProvider, singleton, emptyParams);
             SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, qualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(useCaseFactory);
             }
-            MarksFormatterProvider formatterProvider = MarksFormatterProvider.INSTANCE;
-            BeanDefinition formatterDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksFormatter.class), null, formatterProvider, singleton, emptyParams);
+            ClientWrapperProvider formatterProvider = ClientWrapperProvider.INSTANCE;
+            BeanDefinition formatterDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, formatterProvider, singleton, emptyParams);
             SingleInstanceFactory formatterFactory = SingleRegistration.register(formatterDefinition, module, BeanDefinitionKt.indexKey(formatterDefinition.getPrimaryType(), null, qualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(formatterFactory);
