@@ -58,6 +58,9 @@ class AccountFragment : SectionFragment() {
     }
 
     companion object {
-        val ACCOUNT: List<Pair<Int, Int>> = listOf()
+        val ACCOUNT: List<Pair<Int, Int>> = listOf(
+            R.string.marks_title to R.id.marksFragment,
+            R.string.applications_title to R.id.applicationsFragment,
+        )
     }
 }
