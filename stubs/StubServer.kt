@@ -102,6 +102,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         deadlinesRoutes()
         scheduleRoutes()
         applicationsRoutes()
+        dialogsRoutes()
     }
 
     val port: Int get() = http.address.port

@@ -13,5 +13,6 @@ object AppModules {
         QuinaryDataModule.quinaryModule,
         applicationsModule,
         paymentsModule,
+        dialogsModule,
     )
 }

@@ -1,7 +1,7 @@
 package app.messaging
 
 import com.qualadex.mospolyhelper.domain.account.messaging.model.Message
-import ke.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.decodeFromString
@@ -9,7 +9,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.asset.SharedPreferencesDataSource
 import app.account.messaging2.MessagingRemoteDataSource
-import repository.MessagingRepository
+import messaging.repository.MessagingRepository
 import app.util.Result
 
 /**
@@ -24,7 +24,7 @@ class MessagingRepositoryImpl(
      * All three remote flows and the local read run on this dispatcher, not the collector's
      * context.
      */
-    private val dispatcher = r0_2.d
+    private val dispatcher = Dispatchers.IO
 
     override suspend fun getDialog(dialogId: String) = flow<Result<List<Message>>> {
         val sessionId = prefDataSource.getString("SessionId", "")

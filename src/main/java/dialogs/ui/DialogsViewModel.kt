@@ -2,7 +2,7 @@ package dialogs.ui
 
 import androidx.lifecycle.ViewModel
 import app.util.Result
-import bg.KoinComponent
+import org.koin.core.component.KoinComponent
 import com.qualadex.mospolyhelper.domain.account.dialogs.model.DialogModel
 import auth.AuthUseCase
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class DialogsViewModel(
     suspend fun getInfo() {
         // Stored dialogs are shown first, then load() overwrites them. Reversing the order would
         // let stale data replace fresh data.
-        dialogsUseCase.source.load().collect(GetInfoCollector(this@DialogsViewModel))
+        dialogsUseCase.repository.getLocalDialogs().collect(GetInfoCollector(this@DialogsViewModel))
         dialogsUseCase.load().collect(GetInfoStateCollector(this@DialogsViewModel))
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 class DialogsRemoteDataSource(
         private val client: DialogsHerokuClient
 ) {
-    suspend fun getDialogs(token: String?): Result<List<DialogModel>> {
+    suspend fun getDialogs(token: String): Result<List<DialogModel>> {
         // Client and decoding errors both come back as Result.Failure, so callers check the result
         // instead of catching.
         return try {

@@ -29,15 +29,15 @@ internal class DialogsRepositoryImpl(
             try {
                 // A null list is stored as an empty string, which getLocalDialogs treats as no
                 // cache.
-                if (dialogs == null) prefDataSource.putStringSync("Dialogs", "")
-                else prefDataSource.putStringSync(
+                if (dialogs == null) prefDataSource.putString("Dialogs", "")
+                else prefDataSource.putString(
                     key = "Dialogs",
                     value = Json.encodeToString(dialogs)
                 )
             } catch (e: Exception) {
                 // If encoding fails, the cached copy is blanked so getLocalDialogs emits nothing
                 // rather than an older list.
-                prefDataSource.putStringSync("Dialogs", "")
+                prefDataSource.putString("Dialogs", "")
             }
         }
         // Failures are emitted too; only successes are cached, and the cache is written before

@@ -54,7 +54,7 @@ class MessagingViewModel(
         attachments: List<String>
     ) {
         useCase.sendMessage(dialogId, text, attachments).collect {
-            dialogState.value = it
+            messagesState.value = it
         }
     }
 

@@ -10,7 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 
 class MessagingHerokuClient(private val client: HttpClient) {
-    companion object
+    companion object {}
 
     /**
      * Returns the raw response body as text. The session goes in the query string, while the

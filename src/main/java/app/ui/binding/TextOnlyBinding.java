@@ -1,9 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding for a LinearLayout root holding one TextView, exposed as text.
@@ -22,4 +28,21 @@ public final class TextOnlyBinding implements ViewBinding {
         return rootView;
     }
 
+    public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_only, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TextOnlyBinding bind(View view) {
+        int viewId = R.id.text;
+        TextView text = ViewBindings.findChildViewById(view, viewId);
+        if (text != null) {
+            return new TextOnlyBinding((LinearLayout) view, text);
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

@@ -61,6 +61,7 @@ class AccountFragment : SectionFragment() {
         val ACCOUNT: List<Pair<Int, Int>> = listOf(
             R.string.marks_title to R.id.marksFragment,
             R.string.applications_title to R.id.applicationsFragment,
+            R.string.dialogs_title to R.id.dialogsFragment,
         )
     }
 }
