@@ -103,6 +103,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         scheduleRoutes()
         applicationsRoutes()
         dialogsRoutes()
+        studentsRoutes()
     }
 
     val port: Int get() = http.address.port

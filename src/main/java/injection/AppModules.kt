@@ -1,6 +1,8 @@
 package injection
 
+import app.di3.QuaternaryDataModule
 import app.di3.QuinaryDataModule
+import app.di3.TertiaryDataModule
 import org.koin.core.module.Module
 
 /**
@@ -14,5 +16,8 @@ object AppModules {
         applicationsModule,
         paymentsModule,
         dialogsModule,
+        TertiaryDataModule.tertiaryModule,
+        QuaternaryDataModule.quaternaryModule,
+        studentsModule,
     )
 }

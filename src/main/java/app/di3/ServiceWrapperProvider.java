@@ -1,6 +1,6 @@
 package app.di3;
 
-import classmatesrepository.ClassmatesRepository;
+import domain.account.classmates.ClassmatesRepository;
 import domain.account.classmates.ClassmatesUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

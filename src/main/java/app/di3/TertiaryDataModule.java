@@ -5,7 +5,7 @@ import app.factory.FactoryRegistration;
 import accountui.AccountViewModel;
 import classmates.remote.ClassmatesRemoteDataSource;
 import classmateslocal.ClassmatesLocalDataSource;
-import classmatesrepository.ClassmatesRepository;
+import domain.account.classmates.ClassmatesRepository;
 import domain.account.classmates.ClassmatesUseCase;
 import org.koin.dsl.ModuleKt;
 import kotlin.Unit;

@@ -1,15 +1,15 @@
 package app.data.holder;
 
-import data.DataRepository;
-import intrinsics.Intrinsics;
+import adapterwrapper.AdapterWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one DataRepository; the constructor rejects null.
  */
 public final class RepositoryHolder {
-    public final DataRepository repository;
+    public final AdapterWrapper repository;
 
-    public RepositoryHolder(DataRepository repository) {
+    public RepositoryHolder(AdapterWrapper repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

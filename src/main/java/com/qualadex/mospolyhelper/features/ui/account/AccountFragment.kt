@@ -62,6 +62,9 @@ class AccountFragment : SectionFragment() {
             R.string.marks_title to R.id.marksFragment,
             R.string.applications_title to R.id.applicationsFragment,
             R.string.dialogs_title to R.id.dialogsFragment,
+            R.string.students_title to R.id.studentsFragment,
+            R.string.teachers_title to R.id.teachersFragment,
+            R.string.classmates_title to R.id.classmatesFragment,
         )
     }
 }

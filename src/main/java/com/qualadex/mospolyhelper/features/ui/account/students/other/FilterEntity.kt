@@ -21,7 +21,7 @@ data class FilterEntity(
             override fun createFromParcel(parcel: Parcel): FilterEntity {
                 // Reads the lists in the order writeToParcel writes them; reordering either side
                 // silently swaps courses, form and type.
-                return FilterEntity(parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList())
+                return FilterEntity(parcel.createStringArrayList()!!, parcel.createStringArrayList()!!, parcel.createStringArrayList()!!)
             }
             override fun newArray(size: Int): Array<FilterEntity?> {
                 return arrayOfNulls(size)

@@ -1,0 +1,30 @@
+package studentsadapter
+
+import adapterwrapper.AdapterWrapper
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.paging.SearchPagingSource
+import com.qualadex.mospolyhelper.domain.account.students.model.Student
+import com.qualadex.mospolyhelper.domain.account.students.model.StudentsSearchResult2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import students.heroku.StudentsHerokuClient
+
+/**
+ * Searches the student portfolios through [client], one server page per load.
+ */
+class StudentsAdapter(private val client: StudentsHerokuClient) : AdapterWrapper {
+    override fun search(query: String): Flow<PagingData<Student>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) {
+            SearchPagingSource { page ->
+                val result = Json.decodeFromString<StudentsSearchResult2>(client.getStudents(query, page))
+                result.portfolios to result.pageCount
+            }
+        }.flow
+
+    private companion object {
+        const val PAGE_SIZE = 5
+    }
+}
