@@ -1,7 +1,6 @@
 package dispatch;
 
-import content.OutgoingContent;
-
+import io.ktor.http.content.OutgoingContent;
 /**
  * Shared body with no content; its length is always reported as zero.
  */

@@ -1,7 +1,7 @@
 package headers
 
-import af.Headers
-import nc.StringValues
+import okhttp3.Headers
+import io.ktor.util.StringValues
 import java.util.Collections
 import java.util.Locale
 
@@ -11,6 +11,8 @@ class StringValuesAdapter(
 
     override val caseInsensitiveName: Boolean
         get() = true
+
+    override fun isEmpty(): Boolean = headers.size == 0
 
     override fun getAll(name: String): List<String>? {
         val values = headers.values(name)

@@ -1,9 +1,7 @@
 package websocket;
 
-import engine.HttpClientEngineCapability;
-
-import kotlincore.Unit;
-
+import io.ktor.client.engine.HttpClientEngineCapability;
+import kotlin.Unit;
 /**
  * Singleton marker capability that carries no value, hence the Unit type.
  */

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.Koin;
+import org.koin.core.Koin;
 
 public final class KoinPlatform {
     public static final KoinPlatform instance = new KoinPlatform();

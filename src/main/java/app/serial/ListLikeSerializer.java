@@ -1,6 +1,6 @@
 package app.serial;
 
-import encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> implement
         // Decoded indexes are offset by the builder's current size, so new elements go after any
         // it already holds.
         int position = builderSize(builder);
-        CompositeDecoder structure = decoder.c(getDescriptor());
+        CompositeDecoder structure = decoder.beginStructure(getDescriptor());
         // Either read indexes until the end marker, or read a known count in one pass.
         if (!structure.decodeSequentially()) {
             while (true) {
