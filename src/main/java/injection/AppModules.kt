@@ -1,5 +1,6 @@
 package injection
 
+import app.di2.NetworkModule
 import org.koin.core.module.Module
 
 /**
@@ -7,5 +8,5 @@ import org.koin.core.module.Module
  */
 object AppModules {
     @JvmField
-    val modules: List<Module> = listOf(authModule)
+    val modules: List<Module> = listOf(authModule, NetworkModule.module)
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import by.kirich1409.viewbindingdelegate.c_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 
 import ui.clicks.ClickRouter;
 
 import com.qualadex.mospolyhelper.R;
 
-import databinding.ItemLoadingBinding;
+import com.qualadex.mospolyhelper.databinding.ItemLoadingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,7 +87,7 @@ public final class LoadingItemAdapter extends LoadStateAdapter {
             super(view);
             // The delegate must be set before the getViewBinding calls below, which read through
             // it.
-            this.viewBindingDelegate = new c_2<>(new LoadingItemAdapter.LoadStateViewHolder.LoadStateBindingFactory());
+            this.viewBindingDelegate = new LazyViewBindingProperty<>(new LoadingItemAdapter.LoadStateViewHolder.LoadStateBindingFactory());
             TextView textView = getViewBinding().tvError;
             this.errorText = textView;
             ProgressBar progressBar = getViewBinding().progressBar;

@@ -1,6 +1,6 @@
 package app.domain;
 
-import app.repository.DataRepository;
+import app.data.DataRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

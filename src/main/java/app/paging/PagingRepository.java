@@ -1,23 +1,20 @@
 package app.paging;
 
-import app.entity.PagedItem;
-import app.repository.DataRepository;
+import newsmodel.NewsItem;
+import app.data.DataRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ne.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import news.remote.NewsPagingSource;
 
-import u0.a1_2;
-import u0.b1_2;
-import u0.c1_2;
-import u0.d1_2;
-import u0.p0_2;
-import u0.u1_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 /**
  * Serves paged items from the remote news source; null sources are rejected at construction.
@@ -41,7 +38,7 @@ public final class PagingRepository implements DataRepository {
      * pager.
      */
     @Override
-    public f_2<d1_2<PagedItem>> pagingData() {
+    public Flow<PagingData<NewsItem>> pagingData() {
         // Supplies the remote data source as the paging source.
         final class PagingSourceFactory extends Lambda implements Function0 {
             public PagingSourceFactory() {
@@ -49,21 +46,19 @@ public final class PagingRepository implements DataRepository {
             }
             @Override
             public Object invoke() {
-                // Every invocation hands back the same remoteSource instance rather than creating
-                // a new source.
-                return PagingRepository.this.remoteSource;
+                // Every invocation hands a new source: Paging refuses one re-used across generations.
+                return PagingRepository.this.remoteSource.renewed();
             }
         }
 
-        c1_2 config = new c1_2(8, 0, false, 0, 0, 0, 58);
+        PagingConfig config = new PagingConfig(8, 8, false);
         PagingSourceFactory pagingSourceFactory = new PagingSourceFactory();
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
-        // The factory is wrapped differently depending on whether it is a u1_2; the config reaches
-        // the pager unchanged.
-        p0_2 pager = new p0_2((Object) pagingSourceFactory instanceof u1_2 ? new a1_2(pagingSourceFactory) : new b1_2(pagingSourceFactory, null), null, config);
-        return pager.c;
+        // The config reaches the pager unchanged.
+        Pager pager = new Pager(config, null, pagingSourceFactory);
+        return pager.getFlow();
     }
 }

@@ -33,11 +33,10 @@ class NewsPagingSource(
             is Result.Success -> {
                 val data = newsRes.data
 
-                // Advance by an eighth of the requested load size
+                // Each request brings one site page, whatever the requested load size
                 val nextKey = if (data.isEmpty()) null else {
-                    // With loadSize 24, page 2 is followed by page 5. An empty page gives no next
-                    // key and ends paging.
-                    page + (params.loadSize / 8)
+                    // An empty page gives no next key and ends paging.
+                    page + 1
                 }
 
                 LoadResult.Page(
@@ -57,6 +56,9 @@ class NewsPagingSource(
             )
         }
     }
+
+    /** A new source over the same data source: Paging takes a new one for every generation. */
+    fun renewed() = NewsPagingSource(remote)
 
     companion object {
         private const val STARTING_PAGE_INDEX = 1

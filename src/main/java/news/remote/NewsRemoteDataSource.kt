@@ -1,7 +1,7 @@
 package news.remote
 
 import app.util.Result
-import newsconverter.NewsConverter
+import news.local.NewsLocalStore as NewsConverter
 import newsmodel.NewsItem
 import university.news.api.UniversityNewsApi
 
@@ -19,7 +19,7 @@ class NewsRemoteDataSource (
             val response = api.getEvents(page)
 
             val url = converter.extractUrl(response.html)
-            val response2 = api.getNewsByUrl(url!!)
+            val response2 = api.getNews(url!!)
             val pages = converter.parseCount(response2)
 
             Result.Success(
@@ -38,7 +38,7 @@ class NewsRemoteDataSource (
             val response = api.getNews(page)
 
             val url = converter.extractUrl(response.html)
-            val response2 = api.getNewsByUrl(url!!)
+            val response2 = api.getNews(url!!)
             val pages = converter.parseCount(response2)
             Result.Success(
                 converter

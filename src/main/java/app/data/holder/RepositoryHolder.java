@@ -1,6 +1,6 @@
 package app.data.holder;
 
-import data.DataRepository;
+import app.data.DataRepository;
 import intrinsics.Intrinsics;
 
 /**

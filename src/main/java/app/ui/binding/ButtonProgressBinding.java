@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a LinearLayout root with a button, a ProgressBar and a status text. getRoot returns
  * the LinearLayout.
  */
-public final class ButtonProgressBinding implements ViewBinding {
+public class ButtonProgressBinding implements ViewBinding {
     public final Button button;
     public final ProgressBar progressBar;
     public final TextView statusText;
