@@ -30,6 +30,8 @@ open class SectionFragment : Fragment() {
         }
 
     companion object {
-        val UTILITIES: List<Pair<Int, Int>> = listOf()
+        val UTILITIES: List<Pair<Int, Int>> = listOf(
+            R.string.news_title to R.id.newsFragment,
+        )
     }
 }
