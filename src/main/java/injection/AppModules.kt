@@ -1,5 +1,6 @@
 package injection
 
+import app.di2.NetworkModule
 import app.di3.QuinaryDataModule
 import org.koin.core.module.Module
 
@@ -13,5 +14,6 @@ object AppModules {
         QuinaryDataModule.quinaryModule,
         applicationsModule,
         paymentsModule,
+        NetworkModule.module,
     )
 }
