@@ -1,18 +1,18 @@
 package app.di.definitions;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
-import parameters.ParametersHolder;
-import repositories.AddressesRepository;
-import runtime.KClassFactory;
-import runtime.Lambda;
-import scopes.Scope;
-import usecases.AddressUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import app.addresses.AddressesRepository;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import usecase.AddressesUseCase;
 
 /**
  * Builds the use case on whatever is bound to the AddressesRepository interface.
  */
-public final class ApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, AddressUseCase> {
+public final class ApiServiceDefinition extends Lambda<AddressesUseCase> implements Function2<Scope, ParametersHolder, AddressesUseCase> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {
@@ -20,11 +20,11 @@ public final class ApiServiceDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public AddressUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
+    public AddressesUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // appModule binds AddressesRepository to RepositoryDefinition, so this lookup receives an
         // AddressesRepositoryImpl.
-        return new AddressUseCase((AddressesRepository) scope.get(KClassFactory.kotlinClass(AddressesRepository.class), null, null));
+        return new AddressesUseCase((AddressesRepository) scope.get(Reflection.getOrCreateKotlinClass(AddressesRepository.class), null, null));
     }
 }

@@ -1,30 +1,30 @@
 package app.di.definitions;
 
 import addresses.AddressMapViewModel;
-import app.factories.FactoryRegistrar;
-import beans.BeanDefinition;
-import beans.Kind;
-import builders.DefinitionBuilder;
-import collections.EmptyList;
-import functions.MessageActionHandler;
-import intrinsics.Intrinsics;
-import lang.Unit;
-import local.LocalAddressesDataSource;
-import modules.ModuleDeclaration;
-import options.OptionsFactory;
-import qualifiers.Qualifiers;
-import registrations.BeanRegistration;
-import remote.RemoteAddressesDataSource;
-import repositories.AddressesRepository;
-import runtime.KClassFactory;
-import runtime.Lambda;
-import usecases.AddressUseCase;
+import app.factory.FactoryRegistration;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import app.single.SingleRegistration;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.addresses.LocalAddressesDataSource;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.SingleInstanceFactory;
+import app.addresses.RemoteAddressesDataSource;
+import app.addresses.AddressesRepository;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import usecase.AddressesUseCase;
 
 /**
  * Declares four singletons: remote source, local source, repository and use case. It also declares
  * one view model factory.
  */
-public final class AppModuleDefinition extends Lambda implements MessageActionHandler<ModuleDeclaration, Unit> {
+public final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -33,88 +33,88 @@ public final class AppModuleDefinition extends Lambda implements MessageActionHa
 
     // Заполняет модуль определениями зависимостей
     @Override
-    public Unit invoke(ModuleDeclaration module) {
+    public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
         // Bound by its own class with no secondary types, so only lookups by
         // RemoteAddressesDataSource match it.
         BeanDefinition remoteDataSourceBean =
-                new BeanDefinition(Qualifiers.DEFAULT,
-                        KClassFactory.kotlinClass(RemoteAddressesDataSource.class),
+                new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(RemoteAddressesDataSource.class),
                         null,
                         SessionStoreDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
-        // The registration is built unconditionally. Only the createdAtStart check below decides
-        // whether it is also added to module.definitions.
-        BeanRegistration remoteDataSourceRegistration = DefinitionBuilder.build(remoteDataSourceBean,
+        // The mapping is saved unconditionally; the createdAtStart check below only decides
+        // whether the singleton is also created eagerly.
+        SingleInstanceFactory remoteDataSourceRegistration = SingleRegistration.register(remoteDataSourceBean,
                 module,
-                OptionsFactory.options(remoteDataSourceBean.scopeQualifier, null, Qualifiers.DEFAULT),
+                BeanDefinitionKt.indexKey(remoteDataSourceBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
                 false);
-        // Only modules flagged createdAtStart collect the registration in their definitions list.
-        if (module.createdAtStart) {
-            module.definitions.add(remoteDataSourceRegistration);
+        // Only modules flagged createdAtStart create their singletons eagerly.
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(remoteDataSourceRegistration);
         }
 
         BeanDefinition localDataSourceBean =
-                new BeanDefinition(Qualifiers.DEFAULT,
-                        KClassFactory.kotlinClass(LocalAddressesDataSource.class),
+                new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(LocalAddressesDataSource.class),
                         null,
                         ClientDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
-        BeanRegistration localDataSourceRegistration = DefinitionBuilder.build(localDataSourceBean,
+        SingleInstanceFactory localDataSourceRegistration = SingleRegistration.register(localDataSourceBean,
                 module,
-                OptionsFactory.options(localDataSourceBean.scopeQualifier, null, Qualifiers.DEFAULT),
+                BeanDefinitionKt.indexKey(localDataSourceBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
                 false);
-        if (module.createdAtStart) {
-            module.definitions.add(localDataSourceRegistration);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(localDataSourceRegistration);
         }
 
         // Bound by the AddressesRepository interface rather than the implementation class, which
         // is the type ApiServiceDefinition asks the scope for.
         BeanDefinition repositoryBean =
-                new BeanDefinition(Qualifiers.DEFAULT,
-                        KClassFactory.kotlinClass(AddressesRepository.class),
+                new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(AddressesRepository.class),
                         null,
                         RepositoryDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
-        BeanRegistration repositoryRegistration = DefinitionBuilder.build(repositoryBean,
+        SingleInstanceFactory repositoryRegistration = SingleRegistration.register(repositoryBean,
                 module,
-                OptionsFactory.options(repositoryBean.scopeQualifier, null, Qualifiers.DEFAULT),
+                BeanDefinitionKt.indexKey(repositoryBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
                 false);
-        if (module.createdAtStart) {
-            module.definitions.add(repositoryRegistration);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(repositoryRegistration);
         }
 
         // Depends on the repository binding above and is resolved by ViewModelDefinition.
         BeanDefinition apiServiceBean =
-                new BeanDefinition(Qualifiers.DEFAULT,
-                        KClassFactory.kotlinClass(AddressUseCase.class),
+                new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(AddressesUseCase.class),
                         null,
                         ApiServiceDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
-        BeanRegistration apiServiceRegistration = DefinitionBuilder.build(apiServiceBean,
+        SingleInstanceFactory apiServiceRegistration = SingleRegistration.register(apiServiceBean,
                 module,
-                OptionsFactory.options(apiServiceBean.scopeQualifier, null, Qualifiers.DEFAULT),
+                BeanDefinitionKt.indexKey(apiServiceBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
                 false);
-        if (module.createdAtStart) {
-            module.definitions.add(apiServiceRegistration);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(apiServiceRegistration);
         }
 
-        // Declared with Kind.Factory and passed to FactoryRegistrar, so it never goes through the
+        // Declared with Kind.Factory and passed to FactoryRegistration, so it never goes through the
         // createdAtStart branch used by the singletons.
         BeanDefinition viewModelBean =
                 new BeanDefinition(
-                        Qualifiers.DEFAULT,
-                        KClassFactory.kotlinClass(AddressMapViewModel.class),
+                        ScopeRegistry.Companion.getRootScopeQualifier(),
+                        Reflection.getOrCreateKotlinClass(AddressMapViewModel.class),
                         null,
                         ViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         EmptyList.INSTANCE);
-        FactoryRegistrar.register(viewModelBean, module, OptionsFactory.options(viewModelBean.scopeQualifier, null, Qualifiers.DEFAULT), false);
+        FactoryRegistration.register(viewModelBean, module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.di.definitions;
 
-import declarations.ModuleFactory;
-import modules.ModuleDeclaration;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 public final class AppModules {
     /**
      * Module whose contents are filled in by AppModuleDefinition.
      */
-    public static final ModuleDeclaration appModule = ModuleFactory.module(false, AppModuleDefinition.INSTANCE, 1);
+    public static final Module appModule = ModuleKt.module(false, AppModuleDefinition.INSTANCE);
 }

@@ -1,18 +1,18 @@
 package app.di.definitions;
 
 import android.content.Context;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import local.LocalAddressesDataSource;
-import parameters.ParametersHolder;
-import runtime.KClassFactory;
-import runtime.Lambda;
-import scopes.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import app.addresses.LocalAddressesDataSource;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the local data source around the Context resolved from the same scope.
  */
-public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, LocalAddressesDataSource> {
+public final class ClientDefinition extends Lambda<LocalAddressesDataSource> implements Function2<Scope, ParametersHolder, LocalAddressesDataSource> {
     public static final ClientDefinition INSTANCE = new ClientDefinition();
 
     public ClientDefinition() {
@@ -24,6 +24,6 @@ public final class ClientDefinition extends Lambda implements Function2<Scope, P
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope must already hold a Context binding before this singleton is first requested.
-        return new LocalAddressesDataSource((Context) scope.get(KClassFactory.kotlinClass(Context.class), null, null));
+        return new LocalAddressesDataSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

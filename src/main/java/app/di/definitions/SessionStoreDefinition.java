@@ -1,16 +1,16 @@
 package app.di.definitions;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
-import parameters.ParametersHolder;
-import remote.RemoteAddressesDataSource;
-import runtime.Lambda;
-import scopes.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import app.addresses.RemoteAddressesDataSource;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton factory that takes nothing from the scope and ignores the parameters.
  */
-public final class SessionStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, RemoteAddressesDataSource> {
+public final class SessionStoreDefinition extends Lambda<RemoteAddressesDataSource> implements Function2<Scope, ParametersHolder, RemoteAddressesDataSource> {
     public static final SessionStoreDefinition INSTANCE = new SessionStoreDefinition();
 
     public SessionStoreDefinition() {

@@ -1,19 +1,19 @@
 package app.di.definitions;
 
 import addresses.AddressMapViewModel;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import maps.MapProvider;
-import parameters.ParametersHolder;
-import runtime.KClassFactory;
-import runtime.Lambda;
-import scopes.Scope;
-import usecases.AddressUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import viewmodel.Mediator;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import usecase.AddressesUseCase;
 
 /**
  * appModule declares this with Kind.Factory, unlike the four singletons around it.
  */
-public final class ViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, AddressMapViewModel> {
+public final class ViewModelDefinition extends Lambda<AddressMapViewModel> implements Function2<Scope, ParametersHolder, AddressMapViewModel> {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {
@@ -24,8 +24,8 @@ public final class ViewModelDefinition extends Lambda implements Function2<Scope
     public AddressMapViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // appModule does not declare MapProvider, so another loaded module has to supply it. The
+        // appModule does not declare Mediator, so another loaded module has to supply it. The
         // use case comes from appModule.
-        return new AddressMapViewModel((MapProvider) scope.get(KClassFactory.kotlinClass(MapProvider.class), null, null), (AddressUseCase) scope.get(KClassFactory.kotlinClass(AddressUseCase.class), null, null));
+        return new AddressMapViewModel((Mediator) scope.get(Reflection.getOrCreateKotlinClass(Mediator.class), null, null), (AddressesUseCase) scope.get(Reflection.getOrCreateKotlinClass(AddressesUseCase.class), null, null));
     }
 }

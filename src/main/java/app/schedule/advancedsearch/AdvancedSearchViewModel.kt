@@ -2,8 +2,8 @@ package app.schedule.advancedsearch
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.Mediator
+import viewmodel.BaseViewModel
+import viewmodel.Mediator
 import com.qualadex.mospolyhelper.domain.schedule.model.AdvancedSearchScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleFilters
 import kotlinx.coroutines.flow.Flow
