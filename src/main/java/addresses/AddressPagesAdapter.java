@@ -1,7 +1,7 @@
 package addresses;
 
-import internal.KClassFactory;
-import internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerHolderBinding;
 
-import by.kirich1409.viewbindingdelegate.c_2;
-import by.kirich1409.viewbindingdelegate.d_2;
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import com.qualadex.mospolyhelper.R;
 import com.qualadex.mospolyhelper.domain.addresses.model.AddressMap;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.ViewInflater;
+import android.view.LayoutInflater;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import touch.RecyclerTouchListener;
 
@@ -43,7 +43,7 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PageViewHolder(ViewInflater.inflate(parent, "parent", R.layout.page_addresses, parent, false));
+        return new PageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.page_addresses, parent, false));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
         // The entry set becomes a list on every bind so the position can index it, and the map's
         // iteration order decides which entry lands on which page.
-        Map.Entry entry = (Map.Entry) CollectionsKt.toList(this.addresses.entrySet()).get(pageViewHolder.f());
+        Map.Entry entry = (Map.Entry) CollectionsKt.toList(this.addresses.entrySet()).get(pageViewHolder.getBindingAdapterPosition());
         Object value = entry.getValue();
         Object key = entry.getKey();
         // The key must be a String and the value a List, or these casts throw ClassCastException;
@@ -60,7 +60,7 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
         pageViewHolder.getBinding().recyclerView.setAdapter(new AddressListAdapter((List) value, (String) key));
         RecyclerView.Adapter adapter = pageViewHolder.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -69,12 +69,12 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
         return this.addresses.size();
     }
 
-    public final class PageViewHolder extends RecyclerView.ViewHolder {
+    public static final class PageViewHolder extends RecyclerView.ViewHolder {
         public static final KProperty[] PROPERTIES;
-        public final d_2 viewBinding = new c_2<>(new RecyclerHolderBindingFactory());
+        public final ViewBindingProperty viewBinding = new LazyViewBindingProperty<>(new RecyclerHolderBindingFactory());
 
         static {
-            PropertyReference reference = new PropertyReference(KClassFactory.getKClass(PageViewHolder.class), "viewBinding",
+            PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageViewHolder.class), "viewBinding",
                     "getViewBinding()Lcom/qualadex/mospolyhelper/databinding/PageAddressesBinding;");
             PROPERTIES = new KProperty[]{reference};
         }
@@ -84,17 +84,17 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
             getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             // Spacing is 8dp in pixels, rounded to nearest: at density 2.75, 22 + 0.5 = 22.5
             // truncates to 22.
-            getBinding().recyclerView.g(new AddressListAdapter.SpacingDecoration((int) ((8 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)));
+            getBinding().recyclerView.addItemDecoration(new AddressListAdapter.SpacingDecoration((int) ((8 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)));
             RecyclerView recyclerView = getBinding().recyclerView;
             RecyclerTouchListener listener = RecyclerTouchListener.INSTANCE;
-            recyclerView.v.add(listener);
+            recyclerView.addOnItemTouchListener(listener);
         }
 
         public final RecyclerHolderBinding getBinding() {
             // PROPERTIES[0] must remain the viewBinding property reference built in the static
             // block, since the delegate resolves the binding against it.
             KProperty property = PROPERTIES[0];
-            return (RecyclerHolderBinding) this.viewBinding.a(this, property);
+            return (RecyclerHolderBinding) this.viewBinding.getValue(this, property);
         }
     }
 }

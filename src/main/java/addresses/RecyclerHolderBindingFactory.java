@@ -8,14 +8,14 @@ import app.ui.binding.RecyclerHolderBinding;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.MessageActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /** Builds the page binding from a view holder whose root view is the page's RecyclerView. */
-public final class RecyclerHolderBindingFactory extends Lambda implements MessageActionHandler {
+public final class RecyclerHolderBindingFactory extends Lambda implements Function1 {
     public RecyclerHolderBindingFactory() {
         super(1);
     }

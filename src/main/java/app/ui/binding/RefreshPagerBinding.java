@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a RelativeLayout root with a SwipeRefreshLayout, a TabLayout and a ViewPager2.
  * getRoot returns the RelativeLayout, not the refresh layout.
  */
-public final class RefreshPagerBinding implements ViewBinding {
+public class RefreshPagerBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;

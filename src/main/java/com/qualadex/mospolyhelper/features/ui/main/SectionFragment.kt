@@ -30,6 +30,8 @@ open class SectionFragment : Fragment() {
         }
 
     companion object {
-        val UTILITIES: List<Pair<Int, Int>> = listOf()
+        val UTILITIES: List<Pair<Int, Int>> = listOf(
+            R.string.addresses_title to R.id.addressesFragment,
+        )
     }
 }

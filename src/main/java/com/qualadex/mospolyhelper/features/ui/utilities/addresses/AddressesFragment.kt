@@ -21,9 +21,11 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
 
     private val viewBinding by viewBinding(FragmentAddressesBinding::bind)
 
+    /** The mediator of the tabs shown, detached when a new map replaces them. */
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,11 +54,12 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
                 // reload replaces all pages and tabs.
                 viewBinding.viewpagerAddresses.adapter = AddressPagesAdapter(map)
 
+                tabLayoutMediator?.detach()
                 TabLayoutMediator(
                     viewBinding.tablayoutAddresses,
                     viewBinding.viewpagerAddresses,
                     AddressTabConfigurationStrategy(map)
-                ).attach()
+                ).also { tabLayoutMediator = it }.attach()
                 // The spinner started by pull-to-refresh is stopped only here.
                 viewBinding.addressesUpdate.isRefreshing = false
             }
