@@ -15,5 +15,7 @@ object AppModules {
         applicationsModule,
         paymentsModule,
         NetworkModule.module,
+        mediatorModule,
+        app.di.definitions.AppModules.appModule,
     )
 }
