@@ -101,6 +101,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         teachersRoutes()
         deadlinesRoutes()
         scheduleRoutes()
+        infoRoutes()
     }
 
     val port: Int get() = http.address.port

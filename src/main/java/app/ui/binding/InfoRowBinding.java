@@ -1,9 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding for a label-and-value row. rowLayout is a field separate from the root, although both
@@ -28,4 +34,25 @@ public final class InfoRowBinding implements ViewBinding {
         return rootView;
     }
 
+    public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_info_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static InfoRowBinding bind(View view) {
+        int viewId = R.id.labelText;
+        TextView labelText = ViewBindings.findChildViewById(view, viewId);
+        if (labelText != null) {
+            viewId = R.id.valueText;
+            TextView valueText = ViewBindings.findChildViewById(view, viewId);
+            if (valueText != null) {
+                return new InfoRowBinding((LinearLayout) view, (LinearLayout) view, labelText, valueText);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

@@ -1,6 +1,9 @@
 package data.account.info
 
 import app.asset.SharedPreferencesDataSource
+import app.asset.getObject
+import app.asset.getSessionId
+import app.asset.putObject
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.account.info.InfoRepository
 import com.qualadex.mospolyhelper.domain.account.info.model.Info

@@ -58,6 +58,8 @@ class AccountFragment : SectionFragment() {
     }
 
     companion object {
-        val ACCOUNT: List<Pair<Int, Int>> = listOf()
+        val ACCOUNT: List<Pair<Int, Int>> = listOf(
+            R.string.info_title to R.id.infoFragment,
+        )
     }
 }
