@@ -102,6 +102,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
         deadlinesRoutes()
         scheduleRoutes()
         infoRoutes()
+        statementsRoutes()
     }
 
     val port: Int get() = http.address.port

@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  */
 object AppModules {
     @JvmField
-    val modules: List<Module> = listOf(authModule, infoModule)
+    val modules: List<Module> = listOf(authModule, infoModule, statementsModule)
 }

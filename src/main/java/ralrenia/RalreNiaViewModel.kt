@@ -39,7 +39,7 @@ class RalreNiaViewModel(
     suspend fun getGradeSheet(guid: String) {
         // The repository's results are published first. The use case's later emissions then
         // overwrite them.
-        ralreNiaUseCase.repository.getGradeSheet(guid).collect { result ->
+        ralreNiaUseCase.repository.getLocalGradeSheet(guid).collect { result ->
             gradeSheetState.value = result
         }
 
@@ -49,7 +49,7 @@ class RalreNiaViewModel(
     }
 
     suspend fun getMarks(guid: String) {
-        ralreNiaUseCase.repository.getMarks(guid).collect { result ->
+        ralreNiaUseCase.repository.getLocalGradeSheetMarks(guid).collect { result ->
             marksState.value = result
         }
 

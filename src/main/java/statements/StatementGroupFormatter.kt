@@ -1,5 +1,6 @@
 package statements
 
+import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
 import com.qualadex.mospolyhelper.features.ui.account.statements.StatementsFragment
 
@@ -8,5 +9,6 @@ import com.qualadex.mospolyhelper.features.ui.account.statements.StatementsFragm
  */
 class StatementGroupFormatter(private val fragment: StatementsFragment) : (Pair<String, List<Statement>>) -> CharSequence {
     override fun invoke(group: Pair<String, List<Statement>>): CharSequence =
-        (listOf(group.first) + group.second.map { it.statementId }).joinToString("\n")
+        (listOf(group.first) + group.second.map { fragment.getString(R.string.statement_line, it.subject, it.date) })
+            .joinToString("\n")
 }

@@ -1,5 +1,7 @@
 package app.statements
 
+import android.content.Intent
+import android.net.Uri
 import android.view.MenuItem
 import app.fenvonia.FenvoNiaAdapter
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
@@ -16,5 +18,12 @@ class ActionClickListener private constructor(private val type: Int, private val
     constructor(holder: FenvoNiaAdapter.FenvoNiaViewHolder, tag: FenvoNia) : this(3, holder, tag)
     constructor(fragment: ScheduleUsersFragment, source: ScheduleSource) : this(4, fragment, source)
 
-    override fun onMenuItemClick(item: MenuItem): Boolean = true
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        when (type) {
+            // The statement's grade sheet stats page, in the browser (as the grade sheet's download).
+            2 -> (owner as StatementAdapter.StatementViewHolder).itemView.context.startActivity(Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://e.qualadex.ru/assets/stats_marks.php?s=${(item as Statement).statementId}")))
+        }
+        return true
+    }
 }

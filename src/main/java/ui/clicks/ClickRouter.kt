@@ -30,7 +30,7 @@ import lessons.LessonInfoObject
 import navigation.navigateSafe
 import scheduleids.ScheduleIdsNavAction
 import scheduleusers.ScheduleUsersNavAction
-import statementlist.StatementsAdapter
+import app.statements.StatementAdapter as StatementsAdapter
 import statements.StatementGroupComparator
 import statements.StatementGroupFormatter
 import teachers.TeachersAdapter

@@ -6,7 +6,7 @@ import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheet
 import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheetMark
 import data.GroupMarksRemoteDataSource
 import domain.GroupMarksRepository
-import ke.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,7 +18,7 @@ class RalreNiaRepositoryImpl(
     private val remoteDataSource: GroupMarksRemoteDataSource,
     private val prefDataSource: SharedPreferencesDataSource
 ) : GroupMarksRepository {
-    private val dispatcher = r0_2.d
+    private val dispatcher = Dispatchers.IO
 
     override fun getLocalGradeSheetMarks(studentId: String): Flow<Result<List<GradeSheetMark>?>> =
         flow {

@@ -41,14 +41,14 @@ internal class StatementsRepositoryImpl(
         val result = dataSource.getInfo(token, semesterId)
         // Only the current (or default) semester is cached locally
         if (result is Result.Success &&
-            (semesterId.isNullOrEmpty() || semesterId == result.data.semesterList[0])
+            (semesterId.isNullOrEmpty() || semesterId == result.data.semesterList.firstOrNull())
         ) {
             try {
-                prefDataSource.setString(Statements::class.java.name, if (result.data == null) "" else Json.encodeToString<Statements>(result.data))
+                prefDataSource.putString(Statements::class.java.name, if (result.data == null) "" else Json.encodeToString<Statements>(result.data))
             } catch (e: Exception) {
                 // If encoding fails, the cache is cleared so an older semester's data is not left
                 // behind as current.
-                prefDataSource.setString(Statements::class.java.name, "")
+                prefDataSource.putString(Statements::class.java.name, "")
             }
         }
         emit(result)

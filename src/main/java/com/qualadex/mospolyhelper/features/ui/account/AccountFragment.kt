@@ -60,6 +60,7 @@ class AccountFragment : SectionFragment() {
     companion object {
         val ACCOUNT: List<Pair<Int, Int>> = listOf(
             R.string.info_title to R.id.infoFragment,
+            R.string.statements_title to R.id.statementsFragment,
         )
     }
 }

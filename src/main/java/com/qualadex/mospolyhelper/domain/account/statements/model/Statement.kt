@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Statement(
     val statementId: String,
-    val category: String
+    val category: String,
+    val subject: String,
+    val date: String
 )

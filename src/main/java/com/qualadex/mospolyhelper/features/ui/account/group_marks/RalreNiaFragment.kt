@@ -22,10 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import refresh.RefreshListener
 
 class RalreNiaFragment : Fragment(R.layout.fragment_account_group_marks) {
-    private val viewBinding by viewBinding(FragmentAccountRalreNiaBinding::bind)
-    private val viewModel by viewModel<RalreNiaViewModel>()
-    private val adapter = GroupMarkAdapter()
-    private lateinit var guid: String
+    val viewBinding by viewBinding(FragmentAccountRalreNiaBinding::bind)
+    val viewModel by viewModel<RalreNiaViewModel>()
+    val adapter = GroupMarkAdapter()
+    lateinit var guid: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +49,7 @@ class RalreNiaFragment : Fragment(R.layout.fragment_account_group_marks) {
             val context = requireContext()
             ContextCompat.startActivity(context, intent, null)
         }
-        // Returns true for every item, so each selection counts as handled.
-        return true
+        return item.itemId == R.id.menu_download || super.onOptionsItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class InfoFragment : Fragment(R.layout.fragment_account_info) {
         view.findViewById<RecyclerView>(R.id.infoList).adapter = adapter
         swipe.setOnRefreshListener { lifecycleScope.launch { viewModel.downloadInfo() } }
         lifecycleScope.launch(block = InfoViewCreatedLambda(this))
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.info.collect {
                 swipe.isRefreshing = it is Result.Loading
                 error.text = ""
@@ -47,7 +47,7 @@ class InfoFragment : Fragment(R.layout.fragment_account_info) {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.message.collect {
                 if (it is Result.Success) viewModel.downloadInfo()
                 if (it is Result.Failure) error.setText(R.string.info_failed)

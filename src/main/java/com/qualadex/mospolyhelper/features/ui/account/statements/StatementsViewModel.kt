@@ -1,0 +1,32 @@
+package com.qualadex.mospolyhelper.features.ui.account.statements
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.Result
+import com.qualadex.mospolyhelper.domain.account.statements.model.Statements
+import com.qualadex.mospolyhelper.domain.account.statements.repository.StatementsRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The statements shown: the current semester's (the cached copy first), or the semester picked.
+ */
+class StatementsViewModel(private val repository: StatementsRepository) : ViewModel() {
+    val statements = MutableStateFlow<Result<Statements>>(Result.Loading)
+    private var loading: Job? = null
+
+    init {
+        load(null)
+    }
+
+    fun load(semester: String?) {
+        // A semester picked while another still loads replaces it.
+        loading?.cancel()
+        loading = viewModelScope.launch {
+            statements.value = Result.Loading
+            if (semester == null) repository.getLocalInfo().collect { statements.value = it }
+            repository.getInfo(semester).collect { statements.value = it }
+        }
+    }
+}

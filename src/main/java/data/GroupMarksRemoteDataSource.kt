@@ -1,0 +1,26 @@
+package data
+
+import app.account.ralrenia.RalreNiaHerokuClient
+import app.util.Result
+import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheet
+import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheetMark
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+/**
+ * A grade sheet and its marks from the account server; [studentId] names the sheet's guid.
+ */
+class GroupMarksRemoteDataSource(private val client: RalreNiaHerokuClient) {
+
+    suspend fun getGradeSheet(sessionId: String, studentId: String): Result<GradeSheet?> = try {
+        Result.Success(Json.decodeFromString<GradeSheet>(client.getGradeSheet(sessionId, studentId)))
+    } catch (e: Exception) {
+        Result.Failure(e)
+    }
+
+    suspend fun getGradeSheetMarks(sessionId: String, studentId: String): Result<List<GradeSheetMark>?> = try {
+        Result.Success(Json.decodeFromString<List<GradeSheetMark>>(client.getGradeSheetMarks(sessionId, studentId)))
+    } catch (e: Exception) {
+        Result.Failure(e)
+    }
+}

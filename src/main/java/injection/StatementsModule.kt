@@ -1,0 +1,28 @@
+package injection
+
+import account.marks.repository.RalreNiaRepositoryImpl
+import app.account.ralrenia.RalreNiaHerokuClient
+import app.account.statements.StatementsHerokuClient
+import com.qualadex.mospolyhelper.domain.account.group_marks.RalreNiaUseCase
+import com.qualadex.mospolyhelper.domain.account.statements.repository.StatementsRepository
+import com.qualadex.mospolyhelper.features.ui.account.statements.StatementsViewModel
+import data.GroupMarksRemoteDataSource
+import data.account.statements.StatementsRepositoryImpl
+import data.account.statements.datasource.StatementsDataSource
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import ralrenia.RalreNiaViewModel
+
+/**
+ * The statements of a semester and the group grade sheet a statement opens, on the account servers'
+ * client.
+ */
+val statementsModule = module {
+    single<StatementsRepository> {
+        StatementsRepositoryImpl(StatementsDataSource(StatementsHerokuClient(get(named("accountHerokuClient")))), get())
+    }
+    viewModel { StatementsViewModel(get()) }
+    single { RalreNiaUseCase(RalreNiaRepositoryImpl(GroupMarksRemoteDataSource(RalreNiaHerokuClient(get(named("accountHerokuClient")))), get())) }
+    viewModel { RalreNiaViewModel(get(), get()) }
+}

@@ -1,0 +1,22 @@
+package ralrenia
+
+import android.widget.Toast
+import app.util.Result
+import com.qualadex.mospolyhelper.R
+import com.qualadex.mospolyhelper.features.ui.account.group_marks.RalreNiaFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The session refresh: once renewed, the sheet and its marks are downloaded again; if it fails,
+ * a toast says so.
+ */
+class MessageCollector(private val fragment: RalreNiaFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.messageState.collect { result ->
+            if (result is Result.Success) fragment.viewModel.download(fragment.guid)
+            if (result is Result.Failure) {
+                Toast.makeText(fragment.requireContext(), R.string.group_marks_failed, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+}
