@@ -104,6 +104,8 @@ class StubServer private constructor(port: Int, dataFile: File) {
         applicationsRoutes()
         newsRoutes()
         addressesRoutes()
+        infoRoutes()
+        statementsRoutes()
     }
 
     val port: Int get() = http.address.port

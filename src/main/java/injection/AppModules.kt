@@ -17,5 +17,7 @@ object AppModules {
         NetworkModule.module,
         mediatorModule,
         app.di.definitions.AppModules.appModule,
+        infoModule,
+        statementsModule,
     )
 }
