@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        // Table and column names here must match the TableInfo built in onValidate and the names
+        // Table and column names here must match the TableInfo built in onValidateSchema and the names
         // given to the InvalidationTracker, or validation fails on every open.
         db.execSQL("CREATE TABLE IF NOT EXISTS `deadlines` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `completed` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `importance` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ScheduleVersionDb` (`userScheduleId` TEXT NOT NULL, `downloadingDateTime` INTEGER NOT NULL, PRIMARY KEY(`userScheduleId`))");
@@ -84,12 +84,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult onValidate(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // Expected schema for "deadlines". Each column's nullability and primary-key position (1
         // for id, 0 for the rest) must match what TableInfo.read finds on disk.
         final HashMap<String, TableInfo.Column> _columnsDeadlines = new HashMap<String, TableInfo.Column>(8);
-        _columnsDeadlines.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDeadlines.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDeadlines.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDeadlines.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsDeadlines.put("completed", new TableInfo.Column("completed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

@@ -7,20 +7,15 @@ import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonTime;
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey;
 
-import j$.lang.Iterable$_CC;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.Temporal;
-import j$.util.Collection$_CC;
-import j$.util.Iterator$_CC;
-import j$.util.List$_CC;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
-import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,6 +26,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 
 import kotlin.jvm.internal.CollectionToArray;
@@ -43,7 +39,7 @@ import kb.LessonItem;
 import kb.ScheduleOptions;
 import kb.TimeHeader;
 
-import k9.Deadline;
+import com.qualadex.mospolyhelper.domain.deadline.model.Deadline;
 
 import kotlin.jvm.internal.Intrinsics;
 import l9.ScheduleSlot;
@@ -52,38 +48,39 @@ import datefilter.DateFilter;
 import n9.TimeGap;
 
 import kotlin.collections.EmptyList;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
 /**
  * Read-only list with one DaySchedule per day from dates.a(). Each day is assembled on first get
  * from the schedule, tags, deadlines and options, then cached. Mutating methods throw
  * UnsupportedOperationException.
  */
-public final class DayList implements List, KMappedMarker, j$.util.List {
+public final class DayList implements List, KMappedMarker {
     public static final Companion Companion = new Companion(null);
 
     public final Schedule schedule;
     public final List<FenvoNia> tags;
     public final Map<String, List<Deadline>> deadlines;
     public final ScheduleOptions options;
-    public final fe.e_2<LocalDate> dates;
+    public final ClosedRange<LocalDate> dates;
     public final int count;
     public final List<DaySchedule> days;
 
-    public DayList(Schedule schedule, List<FenvoNia> tags, Map<String, ? extends List<Deadline>> deadlines, ScheduleOptions options, fe.e_2<LocalDate> dates) {
-        Intrinsics.m(schedule, "schedule");
-        Intrinsics.m(tags, "tags");
-        Intrinsics.m(deadlines, "deadlines");
+    public DayList(Schedule schedule, List<FenvoNia> tags, Map<String, ? extends List<Deadline>> deadlines, ScheduleOptions options, ClosedRange<LocalDate> dates) {
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(deadlines, "deadlines");
         this.schedule = schedule;
         this.tags = tags;
         this.deadlines = (Map<String, List<Deadline>>) (Map) deadlines;
         this.options = options;
         this.dates = dates;
-        // dates must be an fe.f_2, otherwise this cast throws ClassCastException.
-        fe.f_2 range = (fe.f_2) dates;
+        ClosedRange<LocalDate> range = dates;
         // Whole days from range.f to range.g plus one, both ends included as in WeekList: a
         // 14-day span gives 15 entries, indices 0 to 14, and equal values give one day. If range.g
         // is more than a day before range.f the count is negative and the ArrayList constructor
         // below rejects it with IllegalArgumentException.
-        this.count = (int) ((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS) + 1;
+        this.count = (int) range.getStart().until(range.getEndInclusive(), ChronoUnit.DAYS) + 1;
         // days are created lazily on first access
         this.days = new ArrayList(this.count);
         // The null padding makes size equal count so get can set(i, ...) into it; null marks a day
@@ -94,7 +91,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
         }
     }
 
-    public final class DayListIterator implements ListIterator, KMappedMarker, j$.util.Iterator {
+    public final class DayListIterator implements ListIterator, KMappedMarker {
 
         public final int start;
         public int position;
@@ -113,7 +110,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
         @Override
         public void forEachRemaining(Consumer action) {
-            Iterator$_CC.$default$forEachRemaining(this, action);
+            ListIterator.super.forEachRemaining(action);
         }
 
         @Override
@@ -201,13 +198,13 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
             return false;
         }
         DaySchedule element = (DaySchedule) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element) != -1;
     }
 
     @Override
     public boolean containsAll(Collection elements) {
-        Intrinsics.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean z = true;
         // An empty collection gives true.
         if (!elements.isEmpty()) {
@@ -223,8 +220,8 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
     }
 
     @Override
-    public void forEach(Consumer<? super DaySchedule> consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+    public void forEach(Consumer consumer) {
+        List.super.forEach(consumer);
     }
 
     @Override
@@ -236,21 +233,21 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
             boolean showEmptyLessons = this.options.showEmptyLessons;
             Schedule schedule = this.schedule;
             // Day i is i days after dates.a(); index 0 is that date itself.
-            LocalDate date = this.dates.a().plusDays(i);
-            Intrinsics.l(date, "dates.start.plusDays(position.toLong())");
+            LocalDate date = this.dates.getStart().plusDays(i);
+            Intrinsics.checkNotNullExpressionValue(date, "dates.start.plusDays(position.toLong())");
             ScheduleOptions options = this.options;
             DateFilter dateFilter = options.dateFilter;
             FeaturesSettings featuresSettings = options.featuresSettings;
-            Intrinsics.m(schedule, "schedule");
-            Intrinsics.m(date, "date");
-            Intrinsics.m(dateFilter, "dateFilter");
-            Intrinsics.m(featuresSettings, "featuresSettings");
-            List lessonPlaces = schedule.getLessons(date, dateFilter);
+            Intrinsics.checkNotNullParameter(schedule, "schedule");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(dateFilter, "dateFilter");
+            Intrinsics.checkNotNullParameter(featuresSettings, "featuresSettings");
+            List lessonPlaces = schedule.filterByDate(date, dateFilter);
             // Padding only applies when the day already has at least one lesson; a day with none
             // stays empty even with showEmptyLessons on.
             if (showEmptyLessons) {
-                Intrinsics.m(lessonPlaces, "lessonPlaces");
-                // This cast requires getLessons to return an ArrayList whenever showEmptyLessons
+                Intrinsics.checkNotNullParameter(lessonPlaces, "lessonPlaces");
+                // This cast requires filterByDate to return an ArrayList whenever showEmptyLessons
                 // is set.
                 ArrayList places = (ArrayList) lessonPlaces;
                 if (!places.isEmpty()) {
@@ -268,26 +265,26 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
                             minOrder = order;
                         }
                     }
-                    Iterable range = kd.f_2.N(0, minOrder);
-                    ArrayList emptyPlaces = new ArrayList<>(qd.h_2.R(range, 10));
+                    Iterable range = RangesKt.until(0, minOrder);
+                    ArrayList emptyPlaces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
                     while (rangeIterator.hasNext()) {
-                        int order = ((IntIterator) rangeIterator).a();
-                        List emptyLessons = zc.w_2.v(Lesson.EMPTY);
+                        int order = ((IntIterator) rangeIterator).nextInt();
+                        List emptyLessons = CollectionsKt.listOf(Lesson.EMPTY);
                         LessonTime time = new LessonTime(order, false);
                         emptyPlaces.add(new LessonPlace(emptyLessons, time));
                     }
-                    lessonPlaces = qd.m_2.f0(emptyPlaces, lessonPlaces);
+                    lessonPlaces = CollectionsKt.plus(emptyPlaces, lessonPlaces);
                 }
             }
-            Intrinsics.m(lessonPlaces, "lessonPlaces");
+            Intrinsics.checkNotNullParameter(lessonPlaces, "lessonPlaces");
             if (!lessonPlaces.isEmpty()) {
                 // insert a break where slots are skipped and after the slot with order 2
-                List slots = zc.w_2.z(new ScheduleSlot[]{(ScheduleSlot) qd.m_2.W(lessonPlaces)});
+                List slots = CollectionsKt.mutableListOf(new ScheduleSlot[]{(ScheduleSlot) CollectionsKt.first(lessonPlaces)});
                 // previous and current are compared only as neighbours, so the break test assumes
                 // ascending time.order. A descending step gives a negative difference and no
                 // break.
-                LessonPlace previous = (LessonPlace) qd.m_2.W(lessonPlaces);
+                LessonPlace previous = (LessonPlace) CollectionsKt.first(lessonPlaces);
                 int size = lessonPlaces.size();
                 for (int index = 1; index < size; index++) {
                     LessonPlace current = (LessonPlace) lessonPlaces.get(index);
@@ -316,16 +313,16 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
                 if (slot instanceof LessonPlace) {
                     LessonPlace place = (LessonPlace) slot;
                     LessonTime time = place.time;
-                    List header = zc.w_2.v(new TimeHeader(time));
+                    List header = CollectionsKt.listOf(new TimeHeader(time));
                     Iterable lessons = place.lessons;
-                    ArrayList lessonItems = new ArrayList<>(qd.h_2.R(lessons, 10));
+                    ArrayList lessonItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
                     for (Lesson lesson : (Iterable<Lesson>) lessons) {
                         LessonTime lessonTime = place.time;
                         DayOfWeek dayOfWeek = date.getDayOfWeek();
-                        Intrinsics.l(dayOfWeek, "date.dayOfWeek");
+                        Intrinsics.checkNotNullExpressionValue(dayOfWeek, "date.dayOfWeek");
                         int order = place.time.order;
-                        Intrinsics.m(lesson, "lesson");
-                        Intrinsics.m(dayOfWeek, "dayOfWeek");
+                        Intrinsics.checkNotNullParameter(lesson, "lesson");
+                        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
                         // The key combines the lesson with this date's weekday and the place's
                         // order, so a tag attached to the same lesson at another weekday or order
                         // does not match.
@@ -353,14 +350,14 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
                         // place.lessons.
                         lessonItems.add(new LessonItem(lesson, lessonTime, lessonTags, lessonDeadlines, dateFilter, featuresSettings, inDateRange));
                     }
-                    slotItems = qd.m_2.f0(header, lessonItems);
+                    slotItems = CollectionsKt.plus(header, lessonItems);
                 } else if (slot instanceof TimeGap) {
-                    slotItems = zc.w_2.v(new BreakItem((TimeGap) slot));
+                    slotItems = CollectionsKt.listOf(new BreakItem((TimeGap) slot));
                 } else {
                     // Slot types other than LessonPlace and TimeGap contribute nothing to the day.
                     slotItems = EmptyList.INSTANCE;
                 }
-                qd.j_2.T(items, slotItems);
+                CollectionsKt.addAll(items, slotItems);
             }
             DaySchedule newDay = new DaySchedule(items, date, featuresSettings);
             // Caching means the work above runs once per index, and indexOf compares against this
@@ -399,7 +396,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Stream parallelStream() {
-        return Collection$_CC.$default$parallelStream(this);
+        return List.super.parallelStream();
     }
 
     @Override
@@ -409,7 +406,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return List.super.removeIf(predicate);
     }
 
     @Override
@@ -419,7 +416,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Stream stream() {
-        return Collection$_CC.$default$stream(this);
+        return List.super.stream();
     }
 
     @Override
@@ -429,7 +426,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Spliterator spliterator() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 
     @Override
@@ -453,7 +450,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.m(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArray.toArray(this, array);
     }
 
@@ -463,7 +460,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
             return -1;
         }
         DaySchedule element = (DaySchedule) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The search goes through iterator(), so every day up to the match, or all days on a miss,
         // is fully built and cached, including the tag and deadline lookups.
         Iterator<DaySchedule> iterator = iterator();
@@ -483,7 +480,7 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
             return -1;
         }
         DaySchedule element = (DaySchedule) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Scanning from the end builds days from the last index down to the match.
         for (int index = this.count - 1; index >= 0; index--) {
             if (Intrinsics.areEqual(element, get(index))) {
@@ -511,13 +508,6 @@ public final class DayList implements List, KMappedMarker, j$.util.List {
     @Override
     public void replaceAll(UnaryOperator unaryOperator) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    @Override
-    public void replaceAll(java.util.function.UnaryOperator unaryOperator) {
-        // the converted call always throws, so the following line is never reached
-        replaceAll($r8$wrapper$java$util$function$UnaryOperator$_V_WRP.convert(unaryOperator));
-        throw null;
     }
 
     public static final class Companion {

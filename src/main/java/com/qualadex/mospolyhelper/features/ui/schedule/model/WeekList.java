@@ -2,19 +2,14 @@ package com.qualadex.mospolyhelper.features.ui.schedule.model;
 
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
 
-import j$.lang.Iterable$_CC;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.Temporal;
-import j$.util.Collection$_CC;
-import j$.util.Iterator$_CC;
-import j$.util.List$_CC;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
-import j$.wrappers.$r8$wrapper$java$util$function$UnaryOperator$_V_WRP;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,29 +21,28 @@ import java.util.ListIterator;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 /**
  * Read-only list of WeekItem, one per seven-day step from dates.a(). Every mutating method throws
  * UnsupportedOperationException. Items are built on first get and then reused, so repeated reads
  * return the same instance.
  */
-public final class WeekList implements List, KMappedMarker, j$.util.List {
+public final class WeekList implements List, KMappedMarker {
 
     public final Schedule schedule;
-    public final fe.e_2<LocalDate> dates;
+    public final ClosedRange<LocalDate> dates;
     public final int count;
     public final List<WeekItem> weeks;
 
-    public WeekList(Schedule schedule, fe.e_2<LocalDate> dates) {
-        Intrinsics.m(schedule, "schedule");
+    public WeekList(Schedule schedule, ClosedRange<LocalDate> dates) {
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         this.schedule = schedule;
         this.dates = dates;
-        // The constructor requires dates to be an fe.f_2; any other fe.e_2 fails here with
-        // ClassCastException.
-        fe.f_2 range = (fe.f_2) dates;
+        ClosedRange<LocalDate> range = dates;
         // Whole days from range.f to range.g, divided by 7 with truncation, plus one: 14 days
         // gives 3 weeks and 13 days gives 2. The count is at least 1 whenever range.g is not
         // before range.f. The long result is narrowed to int.
-        this.count = (int) (((LocalDate) range.f).until((Temporal) range.g, ChronoUnit.DAYS) / 7 + 1);
+        this.count = (int) (range.getStart().until(range.getEndInclusive(), ChronoUnit.DAYS) / 7 + 1);
         // weeks are created lazily on first access
         this.weeks = new ArrayList(this.count);
         // Padding with nulls makes size equal count, which the later set(i, week) in get needs;
@@ -59,7 +53,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
         }
     }
 
-    public final class WeekListIterator implements ListIterator, KMappedMarker, j$.util.Iterator {
+    public final class WeekListIterator implements ListIterator, KMappedMarker {
 
         public final int start;
         public int position;
@@ -78,7 +72,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
         @Override
         public void forEachRemaining(Consumer action) {
-            Iterator$_CC.$default$forEachRemaining(this, action);
+            ListIterator.super.forEachRemaining(action);
         }
 
         @Override
@@ -166,13 +160,13 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
             return false;
         }
         WeekItem element = (WeekItem) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element) != -1;
     }
 
     @Override
     public boolean containsAll(Collection elements) {
-        Intrinsics.m(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean z = true;
         // An empty collection gives true.
         if (!elements.isEmpty()) {
@@ -188,8 +182,8 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
     }
 
     @Override
-    public void forEach(Consumer<? super WeekItem> consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+    public void forEach(Consumer consumer) {
+        List.super.forEach(consumer);
     }
 
     @Override
@@ -199,8 +193,8 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
             Schedule schedule = this.schedule;
             // Week i starts i * 7 days after dates.a(), so index 3 starts 21 days later. An index
             // outside 0 to count - 1 has already failed in the weeks.get above.
-            LocalDate plusDays = this.dates.a().plusDays(i * 7L);
-            Intrinsics.l(plusDays, "dates.start.plusDays(index * 7L)");
+            LocalDate plusDays = this.dates.getStart().plusDays(i * 7L);
+            Intrinsics.checkNotNullExpressionValue(plusDays, "dates.start.plusDays(index * 7L)");
             WeekItem week = new WeekItem(schedule, plusDays);
             // Storing the built week means later calls, and the equality checks in indexOf, see
             // this same instance.
@@ -239,7 +233,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Stream parallelStream() {
-        return Collection$_CC.$default$parallelStream(this);
+        return List.super.parallelStream();
     }
 
     @Override
@@ -249,7 +243,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return List.super.removeIf(predicate);
     }
 
     @Override
@@ -259,7 +253,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Stream stream() {
-        return Collection$_CC.$default$stream(this);
+        return List.super.stream();
     }
 
     @Override
@@ -269,7 +263,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Spliterator spliterator() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 
     @Override
@@ -293,7 +287,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.m(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArray.toArray(this, array);
     }
 
@@ -303,7 +297,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
             return -1;
         }
         WeekItem element = (WeekItem) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The search goes through iterator(), so every week up to the match, or all of them on a
         // miss, is built and cached.
         Iterator<WeekItem> iterator = iterator();
@@ -323,7 +317,7 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
             return -1;
         }
         WeekItem element = (WeekItem) o;
-        Intrinsics.m(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Scanning from the end builds weeks from the last index down to the match.
         for (int index = this.count - 1; index >= 0; index--) {
             if (Intrinsics.areEqual(element, get(index))) {
@@ -351,12 +345,5 @@ public final class WeekList implements List, KMappedMarker, j$.util.List {
     @Override
     public void replaceAll(UnaryOperator unaryOperator) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    @Override
-    public void replaceAll(java.util.function.UnaryOperator unaryOperator) {
-        // the converted call always throws, so the following line is never reached
-        replaceAll($r8$wrapper$java$util$function$UnaryOperator$_V_WRP.convert(unaryOperator));
-        throw null;
     }
 }
