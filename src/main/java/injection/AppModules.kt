@@ -7,5 +7,8 @@ import org.koin.core.module.Module
  */
 object AppModules {
     @JvmField
-    val modules: List<Module> = listOf(authModule)
+    val modules: List<Module> = listOf(
+        authModule,
+        scheduleModule,
+    )
 }

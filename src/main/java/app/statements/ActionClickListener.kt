@@ -16,5 +16,10 @@ class ActionClickListener private constructor(private val type: Int, private val
     constructor(holder: FenvoNiaAdapter.FenvoNiaViewHolder, tag: FenvoNia) : this(3, holder, tag)
     constructor(fragment: ScheduleUsersFragment, source: ScheduleSource) : this(4, fragment, source)
 
-    override fun onMenuItemClick(item: MenuItem): Boolean = true
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (type) {
+            4 -> (owner as ScheduleUsersFragment).viewModel.removeSource(this.item as ScheduleSource)
+        }
+        return true
+    }
 }

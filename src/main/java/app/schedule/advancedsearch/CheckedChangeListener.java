@@ -4,11 +4,14 @@ import android.widget.CompoundButton;
 
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource;
 import com.qualadex.mospolyhelper.features.ui.schedule.users.ScheduleUsersFragment;
-import coroutines.CoroutineBuilders;
-import app.extensions.AppExtensionsKt;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.recyclerview.widget.RecyclerView;
 import users.ScheduleUsersViewModel;
 import users.SetSourceCoroutine;
 
@@ -30,7 +33,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 	 * а второй - холдером элемента списка, чья позиция передаётся в лямбду
 	 */
 	public CheckedChangeListener(Function2<? super Integer, ? super Boolean,
-			Unit> checkedChanged, AdvancedSearchViewModel.UserViewHolder userViewHolder) {
+			Unit> checkedChanged, RecyclerView.ViewHolder userViewHolder) {
 		super();
 		type = 0;
 		owner = checkedChanged;
@@ -52,11 +55,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 			case 0: {
 				Function2<Integer, Boolean, Unit> checkedChanged =
 						(Function2<Integer, Boolean, Unit>) owner;
-				AdvancedSearchViewModel.UserViewHolder userViewHolder = (AdvancedSearchViewModel.UserViewHolder) payload;
+				RecyclerView.ViewHolder userViewHolder = (RecyclerView.ViewHolder) payload;
 				Intrinsics.checkNotNullParameter(checkedChanged, "$checkedChanged");
 				Intrinsics.checkNotNullParameter(userViewHolder, "this$0");
 				// Forwards both checking and unchecking.
-				checkedChanged.invoke(userViewHolder.f(), checked);
+				checkedChanged.invoke(userViewHolder.getBindingAdapterPosition(), checked);
 				break;
 			}
 			default: {
@@ -66,10 +69,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 				Intrinsics.checkNotNullParameter(source, "$source");
 				// Only checking selects the source; unchecking does nothing here.
 				if (checked) {
-					ScheduleUsersViewModel viewModel = scheduleUsersFragment.W0();
+					ScheduleUsersViewModel viewModel = scheduleUsersFragment.getViewModel();
 					// The coroutine runs in the view model's scope, not the fragment's.
-					CoroutineBuilders.launch(AppExtensionsKt.viewModelScope(viewModel), null, 0,
-							new SetSourceCoroutine(viewModel, source, null), 3, null);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							new SetSourceCoroutine(viewModel, source));
 				}
 				break;
 			}

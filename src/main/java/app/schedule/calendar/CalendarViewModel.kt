@@ -1,7 +1,7 @@
 package app.schedule.calendar
 
 import androidx.lifecycle.ViewModel
-import app.extensions.viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope as viewModelCoroutineScope
 import app.schedule.ScheduleUseCase
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -23,10 +23,10 @@ public class CalendarViewModel(
     public val sources: StateFlow<ScheduleSource?> = useCase.sources().stateIn(viewModelCoroutineScope, SharingStarted.Lazily, null)
 
     /**
-     * flatMapConcat collects each source's schedule flow to the end before starting the next, so a
-     * newer source waits behind the current one. filterNotNull skips the initial null.
+     * flatMapLatest drops the schedule flow of a source as soon as another source is selected.
+     * filterNotNull skips the initial null.
      */
-    private val scheduleFlow: Flow<Result<Schedule>> = sources.filterNotNull().flatMapConcat { sources ->
+    private val scheduleFlow: Flow<Result<Schedule>> = sources.filterNotNull().flatMapLatest { sources ->
         useCase.schedule(sources)
     }
 

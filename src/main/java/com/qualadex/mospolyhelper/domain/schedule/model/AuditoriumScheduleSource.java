@@ -39,6 +39,12 @@ public final class AuditoriumScheduleSource extends ScheduleSource {
         this.title = title;
     }
 
+    public AuditoriumScheduleSource(String id, String title) {
+        super((DefaultConstructorMarker) null);
+        this.id = id;
+        this.title = title;
+    }
+
     @Override
     public String getPrefix() {
         // The prefix includes the id, so each auditorium gets its own prefix; for example, id "a1"
