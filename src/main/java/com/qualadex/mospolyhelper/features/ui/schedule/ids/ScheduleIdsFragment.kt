@@ -1,5 +1,6 @@
 package com.qualadex.mospolyhelper.features.ui.schedule.ids
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,6 +57,7 @@ class ScheduleIdsFragment : Fragment(R.layout.fragment_schedule_ids) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val title = holder.itemView.findViewById<TextView>(R.id.scheduleIdTitle)
             val info = holder.itemView.findViewById<TextView>(R.id.scheduleIdInfo)
+            title.setTypeface(null, if (entries[position] is Int) Typeface.BOLD else Typeface.NORMAL)
             when (val entry = entries[position]) {
                 is Int -> {
                     title.setText(entry)
