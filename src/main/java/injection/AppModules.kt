@@ -19,5 +19,6 @@ object AppModules {
         app.di.definitions.AppModules.appModule,
         infoModule,
         statementsModule,
+        scheduleModule,
     )
 }

@@ -23,6 +23,7 @@ class ActionClickListener private constructor(private val type: Int, private val
             // The statement's grade sheet stats page, in the browser (as the grade sheet's download).
             2 -> (owner as StatementAdapter.StatementViewHolder).itemView.context.startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://e.qualadex.ru/assets/stats_marks.php?s=${(item as Statement).statementId}")))
+            4 -> (owner as ScheduleUsersFragment).viewModel.removeSource(item as ScheduleSource)
         }
         return true
     }
