@@ -44,6 +44,7 @@ class AddressesTest {
     }
 
     private fun openAddresses() = launchMain().apply {
+        openSection(R.id.utilitiesFragment)
         tap(getString(R.string.addresses_title))
         waitFor { "4 Harbour Lane" in texts() }
     }

@@ -21,6 +21,7 @@ class NewsTest {
     val stub = StubRule()
 
     private fun MainActivity.openNews(): RecyclerView {
+        openSection(R.id.utilitiesFragment)
         tap(getString(R.string.news_title))
         return findViewById(R.id.recyclerNews)
     }
