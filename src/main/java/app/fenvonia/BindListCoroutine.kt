@@ -12,8 +12,8 @@ suspend fun bindList(fragment: FenvoNiaFragment) {
                 val lessons = it.data
                 fragment.isLoaded = true
                 fragment.showTags(lessons)
-                fragment.viewModel.titleText.value = ""
-                fragment.viewModel.colorState.value = TagColor.ColorDefault
+                fragment.viewModel.title.value = ""
+                fragment.viewModel.color.value = TagColor.ColorDefault
                 fragment.viewModel.selectedLesson.value = null
             }
         }

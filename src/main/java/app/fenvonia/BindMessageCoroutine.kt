@@ -1,9 +1,9 @@
 package app.fenvonia
 
-import app.tags.SaveTagFailedReason
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.TagError
 import app.tags.TagSaveException
-import app.util.gone
-import app.util.visible
+import app.util.ViewUtils.gone
+import app.util.ViewUtils.visible
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment
 
@@ -14,8 +14,8 @@ suspend fun FenvoNiaFragment.bindMessage() {
             if (it is TagSaveException) {
                 viewBinding.textviewMessage.setText(
                     when (it.reason) {
-                        SaveTagFailedReason.EmptyTitle -> getString(R.string.tag_with_empty_title)
-                        SaveTagFailedReason.DuplicateTitle -> getString(R.string.tag_with_title_exist)
+                        TagError.EmptyTitle -> getString(R.string.tag_with_empty_title)
+                        TagError.AlreadyExist -> getString(R.string.tag_with_title_exist)
                         else -> it.reason.toString()
                     }
                 )

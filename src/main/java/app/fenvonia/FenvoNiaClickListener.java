@@ -2,11 +2,11 @@ package app.fenvonia;
 
 import android.view.View;
 
-import extensions.LifecycleExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several buttons. The action code fixed at construction picks the
@@ -29,7 +29,7 @@ public final class FenvoNiaClickListener implements View.OnClickListener {
                 KProperty<?>[] properties = FenvoNiaFragment.delegatedProperties;
                 // The block starts only once the fragment's lifecycle reaches at least STARTED. It
                 // is suspended while the fragment is stopped.
-                LifecycleExtensions.getLifecycleScope(fragment).launchWhenStarted(new FenvoNiaLaunchBlock(fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new FenvoNiaLaunchBlock(fragment, null));
                 return;
             }
             default: {

@@ -8,11 +8,11 @@ import androidx.navigation.NavArgs;
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson;
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the lesson tag screen. lesson, dayOfWeek and order are required, and tag is

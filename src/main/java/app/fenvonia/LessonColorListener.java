@@ -3,13 +3,13 @@ package app.fenvonia;
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.TagColor;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Lesson color listener
 public final class LessonColorListener extends Lambda implements Function1 {

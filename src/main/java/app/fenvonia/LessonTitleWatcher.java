@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 // Title edit listener
 public final class LessonTitleWatcher implements TextWatcher {

@@ -3,11 +3,14 @@ package app.statements
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
 import app.fenvonia.FenvoNiaAdapter
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaClearCoroutine
 import com.qualadex.mospolyhelper.features.ui.schedule.users.ScheduleUsersFragment
+import kotlinx.coroutines.launch
 
 /**
  * The context-menu actions: download a statement, remove a lesson tag, remove a schedule source.
@@ -23,6 +26,9 @@ class ActionClickListener private constructor(private val type: Int, private val
             // The statement's grade sheet stats page, in the browser (as the grade sheet's download).
             2 -> (owner as StatementAdapter.StatementViewHolder).itemView.context.startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://e.qualadex.ru/assets/stats_marks.php?s=${(item as Statement).statementId}")))
+            3 -> (owner as FenvoNiaAdapter.FenvoNiaViewHolder).fragment.let { fragment ->
+                fragment.lifecycleScope.launch { FenvoNiaClearCoroutine(fragment, item as FenvoNia).invokeSuspend() }
+            }
             4 -> (owner as ScheduleUsersFragment).viewModel.removeSource(item as ScheduleSource)
         }
         return true

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import tagerrors.TagSaveException
+import app.tags.TagSaveException
 import tagrepository.LessonTagsRepository
 import tagstorage.LessonTagDataSource
 
@@ -37,7 +37,7 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun removeTagFromLesson(tagTitle: String, key: FenvoNiaKey) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).value
+            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
             val lessonTags =
                 tags.map {
                     // Titles match ignoring case, so "Exam" also changes "exam".
@@ -64,7 +64,7 @@ internal class LessonTagsRepositoryImpl(
                 // A failed read, a duplicate title (ignoring case) or a failed save becomes a
                 // Failure for collectors instead of an exception for the caller.
                 kotlin.runCatching {
-                    val tags = (tagsResult as Result.Success<List<FenvoNia>>).value
+                    val tags = (tagsResult as Result.Success<List<FenvoNia>>).data
                     if (tags.any { it.title.equals(fenvoNia.title, true) }) {
                         throw TagSaveException(TagError.AlreadyExist)
                     }
@@ -80,7 +80,7 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun removeTag(title: String) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).value
+            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
             val removedTags =
                 tags.filter { !it.title.equals(title, true) }
             tagDataSource.saveTags(removedTags)
@@ -90,7 +90,7 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun addTagToLesson(tagTitle: String, key: FenvoNiaKey) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).value
+            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
             val lessonTags =
                 tags.map {
                     if (it.title.equals(tagTitle, true)) {

@@ -8,17 +8,22 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualadex.mospolyhelper.R
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
 import kb.BreakItem
 import kb.DaySchedule
 import kb.LessonItem
 import kb.TimeHeader
+import lessons.LessonInfoObject
+import ui.clicks.ClickRouter
+import java.time.DayOfWeek
 import java.time.format.DateTimeFormatter
 
 /**
- * One page per day of a DayList: the date, then its time headers, lessons and breaks.
+ * One page per day of a DayList: the date, then its time headers, lessons and breaks; a tap on a
+ * lesson passes it on with its weekday and time slot to [onLessonClick].
  */
-class DayPagerAdapter : RecyclerView.Adapter<DayPagerAdapter.DayHolder>() {
+class DayPagerAdapter(private val onLessonClick: (Lesson, DayOfWeek, Int) -> Unit) : RecyclerView.Adapter<DayPagerAdapter.DayHolder>() {
     var days: DayList? = null
 
     override fun getItemCount() = days?.size ?: 0
@@ -30,7 +35,7 @@ class DayPagerAdapter : RecyclerView.Adapter<DayPagerAdapter.DayHolder>() {
         val day = days!!.get(position)!!
         holder.date.text = day.date.format(DATE_FORMAT)
         holder.empty.isVisible = day.items.isEmpty()
-        holder.items.adapter = DayItemsAdapter(day)
+        holder.items.adapter = DayItemsAdapter(day, onLessonClick)
     }
 
     class DayHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -41,7 +46,7 @@ class DayPagerAdapter : RecyclerView.Adapter<DayPagerAdapter.DayHolder>() {
         }
     }
 
-    private class DayItemsAdapter(private val day: DaySchedule) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class DayItemsAdapter(private val day: DaySchedule, private val onLessonClick: (Lesson, DayOfWeek, Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = day.items.size
 
         override fun getItemViewType(position: Int) = if (day.items[position] is LessonItem) 1 else 0
@@ -59,6 +64,7 @@ class DayPagerAdapter : RecyclerView.Adapter<DayPagerAdapter.DayHolder>() {
                 is LessonItem -> {
                     val lesson = item.lesson
                     view.alpha = if (item.inDateRange) 1f else 0.5f
+                    view.setOnClickListener(ClickRouter(LessonInfoObject { onLessonClick(lesson, day.date.dayOfWeek, item.time.order) }))
                     view.findViewById<TextView>(R.id.lessonTitle).text = lesson.title
                     view.findViewById<TextView>(R.id.lessonDetails).text =
                         (listOf(lesson.type) + lesson.teachers + lesson.auditoriums + lesson.groups).joinToString(" · ")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -12,7 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import kotlinx.coroutines.flow.collect
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import tagrepository.LessonTagsRepository
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -22,18 +25,24 @@ import java.time.temporal.ChronoUnit
  */
 class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
     private val viewModel by viewModel<ScheduleViewModel>()
+    private val tagsRepository by inject<LessonTagsRepository>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val navController = NavHostFragment.findNavController(this)
         val sourceButton = view.findViewById<Button>(R.id.scheduleSource)
         val status = view.findViewById<TextView>(R.id.scheduleStatus)
         val pager = view.findViewById<ViewPager2>(R.id.schedulePager)
-        val adapter = DayPagerAdapter()
+        val adapter = DayPagerAdapter { lesson, dayOfWeek, order ->
+            navController.navigate(R.id.lessonInfoFragment, bundleOf("lesson" to lesson, "dayOfWeek" to dayOfWeek.value, "order" to order))
+        }
         pager.adapter = adapter
         sourceButton.setOnClickListener { navController.navigate(R.id.scheduleUsersFragment) }
         view.findViewById<View>(R.id.scheduleCalendar).setOnClickListener { navController.navigate(R.id.calendarFragment) }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.source.collect { sourceButton.text = it?.title ?: getString(R.string.schedule_choose_source) }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            tagsRepository.getAll().collect { if (it is Result.Success) viewModel.tags.value = it.data }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.days.collect { result ->

@@ -1,10 +1,15 @@
 package com.qualadex.mospolyhelper.domain.schedule.model.tag
 
+import kotlinx.serialization.Serializable
+
 /**
- * A lesson tag, known by its title, and the lessons it is on.
+ * A lesson tag, known by its title, with its colour and the lessons it is on.
  */
+@Serializable
 data class FenvoNia(
     val title: String,
+    /** The index of the tag's TagColor. */
+    val color: Int = 0,
     /** The lessons this tag is on. */
     @JvmField val lessons: List<FenvoNiaKey> = emptyList()
-)
+) : java.io.Serializable

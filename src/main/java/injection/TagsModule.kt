@@ -1,0 +1,18 @@
+package injection
+
+import app.fenvonia.FenvoNiaViewModel
+import com.qualadex.mospolyhelper.domain.schedule.usecase.LessonTagsUseCase
+import data.schedule.repository.LessonTagsRepositoryImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import tagrepository.LessonTagsRepository
+import tagstorage.LessonTagDataSource
+
+/**
+ * The lesson tags, kept in the app's preferences, and the tags screen.
+ */
+val tagsModule = module {
+    single<LessonTagsRepository> { LessonTagsRepositoryImpl(LessonTagDataSource(get())) }
+    single { LessonTagsUseCase(get()) }
+    viewModel { FenvoNiaViewModel(get()) }
+}
