@@ -102,6 +102,10 @@ class StubServer private constructor(port: Int, dataFile: File) {
         deadlinesRoutes()
         scheduleRoutes()
         applicationsRoutes()
+        newsRoutes()
+        addressesRoutes()
+        infoRoutes()
+        statementsRoutes()
         dialogsRoutes()
         studentsRoutes()
     }

@@ -1,5 +1,6 @@
 package injection
 
+import app.di2.NetworkModule
 import app.di3.QuaternaryDataModule
 import app.di3.QuinaryDataModule
 import app.di3.TertiaryDataModule
@@ -15,6 +16,13 @@ object AppModules {
         QuinaryDataModule.quinaryModule,
         applicationsModule,
         paymentsModule,
+        NetworkModule.module,
+        mediatorModule,
+        app.di.definitions.AppModules.appModule,
+        infoModule,
+        statementsModule,
+        scheduleModule,
+        tagsModule,
         dialogsModule,
         TertiaryDataModule.tertiaryModule,
         QuaternaryDataModule.quaternaryModule,

@@ -16,6 +16,8 @@ import students.heroku.StudentsHerokuClient
  * Searches the student portfolios through [client], one server page per load.
  */
 class StudentsAdapter(private val client: StudentsHerokuClient) : AdapterWrapper {
+    override fun pagingData() = search("")
+
     override fun search(query: String): Flow<PagingData<Student>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE)) {
             SearchPagingSource { page ->

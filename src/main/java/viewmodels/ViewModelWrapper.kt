@@ -1,5 +1,6 @@
 package viewmodels
 
+import adapterwrapper.AdapterWrapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -19,11 +20,14 @@ import kotlinx.coroutines.flow.flatMapLatest
  * list of a filter field lets every value through).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ViewModelWrapper(private val holder: RepositoryHolder) : ViewModel() {
+class ViewModelWrapper(holder: RepositoryHolder) : ViewModel() {
+    /** QuaternaryDataModule puts the portfolios' AdapterWrapper in the holder. */
+    private val repository = holder.repository as AdapterWrapper
+
     val query = MutableStateFlow("")
     val filter = MutableStateFlow(FilterEntity(emptyList(), emptyList(), emptyList()))
 
-    private val found = query.flatMapLatest { holder.repository.search(it) }.cachedIn(viewModelScope)
+    private val found = query.flatMapLatest { repository.search(it) }.cachedIn(viewModelScope)
 
     val students: Flow<PagingData<Student>> = found.combine(filter) { data, filter ->
         data.filter { filter.matches(it) }

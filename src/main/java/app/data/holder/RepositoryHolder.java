@@ -1,15 +1,15 @@
 package app.data.holder;
 
-import adapterwrapper.AdapterWrapper;
+import app.data.DataRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one DataRepository; the constructor rejects null.
  */
 public final class RepositoryHolder {
-    public final AdapterWrapper repository;
+    public final DataRepository repository;
 
-    public RepositoryHolder(AdapterWrapper repository) {
+    public RepositoryHolder(DataRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

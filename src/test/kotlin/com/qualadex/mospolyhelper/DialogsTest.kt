@@ -1,9 +1,9 @@
 package com.qualadex.mospolyhelper
 
-import android.view.View
-import android.widget.EditText
 import android.app.AlertDialog
 import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -15,15 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-
-/** Taps the list row that shows [text], as a finger does: the row, not the text view, takes the click. */
-fun MainActivity.tapRow(text: String) {
-    var view: View = checkNotNull(window.decorView.withText(text)) { "no row shows \"$text\" in ${texts()}" }
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
-    ShadowLooper.idleMainLooper()
-}
 
 /** Long-presses the message row that shows [text] and picks [item] in its menu. */
 private fun MainActivity.longPress(text: String, item: String) {

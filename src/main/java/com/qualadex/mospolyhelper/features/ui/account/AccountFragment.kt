@@ -61,6 +61,8 @@ class AccountFragment : SectionFragment() {
         val ACCOUNT: List<Pair<Int, Int>> = listOf(
             R.string.marks_title to R.id.marksFragment,
             R.string.applications_title to R.id.applicationsFragment,
+            R.string.info_title to R.id.infoFragment,
+            R.string.statements_title to R.id.statementsFragment,
             R.string.dialogs_title to R.id.dialogsFragment,
             R.string.students_title to R.id.studentsFragment,
             R.string.teachers_title to R.id.teachersFragment,

@@ -30,6 +30,9 @@ open class SectionFragment : Fragment() {
         }
 
     companion object {
-        val UTILITIES: List<Pair<Int, Int>> = listOf()
+        val UTILITIES: List<Pair<Int, Int>> = listOf(
+            R.string.news_title to R.id.newsFragment,
+            R.string.addresses_title to R.id.addressesFragment,
+        )
     }
 }
