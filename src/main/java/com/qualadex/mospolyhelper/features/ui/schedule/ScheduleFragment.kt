@@ -21,7 +21,7 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The schedule section: the selected source (a tap opens the sources), the calendar button and the
- * day pages of its schedule, opened at today.
+ * day pages of its schedule, opened at today (or, coming back, at the day shown last).
  */
 class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
     private val viewModel by viewModel<ScheduleViewModel>()
@@ -36,6 +36,11 @@ class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
             navController.navigate(R.id.lessonInfoFragment, bundleOf("lesson" to lesson, "dayOfWeek" to dayOfWeek.value, "order" to order))
         }
         pager.adapter = adapter
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                adapter.days?.let { viewModel.shownDate = it.schedule.dateFrom.plusDays(position.toLong()) }
+            }
+        })
         sourceButton.setOnClickListener { navController.navigate(R.id.scheduleUsersFragment) }
         view.findViewById<View>(R.id.scheduleCalendar).setOnClickListener { navController.navigate(R.id.calendarFragment) }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -58,7 +63,7 @@ class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
                 adapter.days = days
                 adapter.notifyDataSetChanged()
                 if (opened && days != null) {
-                    val today = days.schedule.dateFrom.until(LocalDate.now(), ChronoUnit.DAYS).toInt()
+                    val today = days.schedule.dateFrom.until(viewModel.shownDate ?: LocalDate.now(), ChronoUnit.DAYS).toInt()
                     pager.setCurrentItem(today.coerceIn(0, days.size - 1), false)
                 }
             }

@@ -1,5 +1,6 @@
 package com.qualadex.mospolyhelper.features.ui.schedule
 
+import java.time.LocalDate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.schedule.GetAllDeadlinesContinuation
@@ -31,6 +32,9 @@ class ScheduleViewModel(private val useCase: ScheduleUseCase) : ViewModel() {
 
     /** The lesson tags the day pages show on lessons. */
     val tags = MutableStateFlow<List<FenvoNia>>(emptyList())
+
+    /** The day the pager showed last, so that coming back to the schedule opens it again. */
+    var shownDate: LocalDate? = null
 
     private val deadlines = flow(GetAllDeadlinesContinuation()).map { result ->
         ((result as? Result.Success<*>)?.data as? List<*>).orEmpty().filterIsInstance<Deadline>().groupBy { it.name }
