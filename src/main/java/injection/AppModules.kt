@@ -20,5 +20,6 @@ object AppModules {
         infoModule,
         statementsModule,
         scheduleModule,
+        advancedSearchModule,
     )
 }

@@ -5,6 +5,7 @@ import app.schedule.remote.GetAllScheduleCoroutine
 import app.schedule.remote.SCHEDULE_HOST
 import app.schedule.remote.ScheduleApi
 import app.schedule.remote.ScheduleIds
+import app.schedule.remote.ScheduleParser
 import app.schedule.remote.ScheduleSource2
 import app.util.Result
 import com.qualadex.mospolyhelper.data.schedule.model.ScheduleVersionDb
@@ -61,28 +62,31 @@ class ScheduleRepository(
      */
     fun schedule(source: ScheduleSource): Flow<Result<Schedule>> = flow {
         emit(Result.Loading)
-        val cached = prefs.getString(SCHEDULE + source.prefix, "").takeIf { it.isNotEmpty() }
+        val cached = prefs.getString(SCHEDULE + source.key, "").takeIf { it.isNotEmpty() }
             ?.let { Json.decodeFromString(scheduleSerializer, it) }
         cached?.let { emit(Result.Success(it)) }
-        val downloaded = versionDao.getVersion(source.prefix)?.downloadingDateTime
+        val downloaded = versionDao.getVersion(source.key)?.downloadingDateTime
         if (cached != null && downloaded != null &&
             Instant.ofEpochMilli(downloaded).atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now()
         ) return@flow
         val filters = (source as? AdvancedSearchScheduleSource)?.filters
         val result = supervisorScope {
             GetAllScheduleCoroutine(
-                ScheduleSource2(ScheduleApi(client, source)), filters?.groups.orEmpty(), emptyList(),
+                ScheduleSource2(ScheduleApi(client, source), ScheduleParser(filters?.titles.orEmpty())), filters?.groups.orEmpty(), emptyList(),
                 filters?.teachers.orEmpty(), filters?.auditoriums.orEmpty(), filters?.types.orEmpty()
             ) {}(this)
         }
         if (result is Result.Success) {
-            prefs.putString(SCHEDULE + source.prefix, Json.encodeToString(scheduleSerializer, result.data))
-            versionDao.setVersion(ScheduleVersionDb(source.prefix, System.currentTimeMillis()))
+            prefs.putString(SCHEDULE + source.key, Json.encodeToString(scheduleSerializer, result.data))
+            versionDao.setVersion(ScheduleVersionDb(source.key, System.currentTimeMillis()))
         }
         if (result is Result.Success || cached == null) emit(result)
     }.flowOn(Dispatchers.IO)
 
     suspend fun getIds(): ScheduleIds = client.get("$SCHEDULE_HOST/account/schedule-ids")
+
+    /** Every advanced search has the prefix "av_": its filters tell one cached schedule from another. */
+    private val ScheduleSource.key get() = prefix + ((this as? AdvancedSearchScheduleSource)?.filters?.hashCode() ?: "")
 
     private companion object {
         const val SELECTED_SOURCE = "SelectedScheduleSource"

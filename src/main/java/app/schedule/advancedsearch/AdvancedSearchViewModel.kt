@@ -1,6 +1,6 @@
 package app.schedule.advancedsearch
 
-import androidx.databinding.ObservableField
+import app.util.ValueCallbackRegistry
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel
 import viewmodel.Mediator
@@ -27,18 +27,31 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
 
     private val mutableSearchData = MutableStateFlow<SearchData?>(null)
     private val mutableLocalData = MutableStateFlow<LocalData?>(null)
-    val courseSelection = ObservableField<Int>()
-    val groupSelection = ObservableField<Int>()
-    val teacherSelection = ObservableField<Int>()
-    val auditoriumSelection = ObservableField<Int>()
-    val subjectSelection = ObservableField<Int>()
+    val typeSelection = OptionCheckState { typeOptions.value }
+    val groupSelection = OptionCheckState { groupOptions.value }
+    val teacherSelection = OptionCheckState { teacherOptions.value }
+    val auditoriumSelection = OptionCheckState { auditoriumOptions.value }
+    val subjectSelection = OptionCheckState { subjectOptions.value }
     /**
-     * Starts with all five filter sets empty; the same source is reused for every search-data
-     * request below.
+     * Built from the five selections on each read, so every search-data request and every source
+     * added searches with the current choices.
      */
-    private val searchSource = AdvancedSearchScheduleSource(ScheduleFilters(
-        emptySet(), emptySet(), emptySet(), emptySet(), emptySet()
+    private val searchSource get() = AdvancedSearchScheduleSource(ScheduleFilters(
+        subjectSelection.checked, typeSelection.checked, teacherSelection.checked, groupSelection.checked, auditoriumSelection.checked
     ))
+
+    /**
+     * The list being picked from, set by its screen: the ids of its shown rows by position and
+     * their check state. registry hears, after each check, whether every shown row is checked.
+     */
+    @JvmField var itemIds: List<Int> = emptyList()
+    @JvmField var checkState: ScheduleCheckState = groupSelection
+    @JvmField val registry = ValueCallbackRegistry<Boolean>()
+
+    fun checkBoxChanged(position: Int, checked: Boolean) {
+        CheckBoxChangedAdapter(this).invoke(position, checked)
+    }
+
     /**
      * Each options list stays empty until local data arrives. SharingStarted.Lazily starts
      * collecting only on the first subscriber and then keeps collecting for the life of
@@ -52,7 +65,7 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
     var subjectOptions = FourthOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
-    var lecturerOptions = FifthOptionsFlow(mutableLocalData)
+    var typeOptions = FifthOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -68,13 +81,21 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
     }
 
     /**
-     * On failure, local data keeps its previous value and search data is cleared to null.
+     * On failure, local data is cleared to null.
      */
     suspend fun getAdvancedSearchDataLocal() {
         useCase.repository.getLocalData()
             .onSuccess { mutableLocalData.value = it }
-            .onFailure { mutableSearchData.value = null }
+            .onFailure { mutableLocalData.value = null }
     }
+
+    /** Searches the kept schedule again with the current choices. */
+    suspend fun search() {
+        mutableSearchData.value = useCase.repository.getSearchData(searchSource)
+    }
+
+    /** Adds a source searching with the current choices to the user's schedule sources, selected. */
+    suspend fun addSearchSource() = useCase.addSource(searchSource)
 
     /**
      * This runs after the property initializers above, so searchSource is already built when the
@@ -147,7 +168,7 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
 
         private class FifthOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
-                downstream.emit(value?.lecturers ?: emptyList())
+                downstream.emit(value?.types ?: emptyList())
             }
         }
     }

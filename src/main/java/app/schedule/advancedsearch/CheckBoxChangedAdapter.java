@@ -1,9 +1,9 @@
 package app.schedule.advancedsearch;
 
 import app.util.ValueCallbackRegistry;
-import functions.Function2;
-import lang.Unit;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to checkBoxChanged, with the view model passed to the constructor as receiver.
@@ -28,7 +28,7 @@ public final class CheckBoxChangedAdapter extends FunctionReference
 		viewModel.checkState.setChecked(id, checked);
 		// After every change, reports whether all listed ids are checked.
 		boolean allChecked = viewModel.checkState.areAllChecked(viewModel.itemIds);
-		((ValueCallbackRegistry) viewModel.registry).dispatch(allChecked);
+		((ValueCallbackRegistry) viewModel.registry).notifyListeners(allChecked);
 		return Unit.INSTANCE;
 	}
 }

@@ -49,11 +49,13 @@ data class ScheduleIds(val groups: List<String>, val teachers: List<String>, val
 /**
  * ApiSchedule grids are keyed by ISO day of week ("1" = Monday) and then by lesson number from 1.
  * The Schedule gets seven day lists, Sunday first, each place holding the lessons of one number.
+ * Non-empty [titles] keep only the lessons of those subjects.
  */
-class ScheduleParser {
+class ScheduleParser(private val titles: Collection<String> = emptyList()) {
     /**
      * Keeps the lessons that match every non-empty id collection: groups, teachers, rooms and
-     * lesson types by name. The answers carry no departments, so [departmentIds] selects nothing.
+     * lesson types by name, and the titles. The answers carry no departments, so [departmentIds]
+     * selects nothing.
      */
     fun parse(
         semester: List<ApiSchedule>,
@@ -64,7 +66,6 @@ class ScheduleParser {
         roomIds: Collection<String>,
         lessonTypeIds: Collection<String>
     ): Schedule {
-        fun Collection<String>.admits(names: List<String>) = isEmpty() || names.any { it in this }
         val days = List(7) { TreeMap<Int, MutableList<Lesson>>() }
         for (api in semester + session) {
             for ((day, numbers) in api.grid.orEmpty()) for ((number, lessons) in numbers) for (it in lessons) {
@@ -72,11 +73,22 @@ class ScheduleParser {
                     it.subject, it.type, it.teacher.split(", ").filter(String::isNotBlank),
                     it.auditoriums.map { room -> room.title }, listOfNotNull(api.group), it.dateStart, it.dateFinish
                 )
-                if (groupIds.admits(lesson.groups) && teacherIds.admits(lesson.teachers) &&
-                    roomIds.admits(lesson.auditoriums) && lessonTypeIds.admits(listOf(lesson.type))
-                ) days[day.toInt() % 7].getOrPut(number.toInt() - 1) { mutableListOf() }.add(lesson)
+                if (admits(lesson, groupIds, teacherIds, roomIds, lessonTypeIds)) days[day.toInt() % 7].getOrPut(number.toInt() - 1) { mutableListOf() }.add(lesson)
             }
         }
         return Schedule.Companion().create(days.map { places -> places.map { (order, lessons) -> LessonPlace(lessons, LessonTime(order, false)) } })
+    }
+
+    /** Whether [lesson] matches every non-empty collection: groups, teachers, rooms, lesson types, titles. */
+    fun admits(
+        lesson: Lesson,
+        groupIds: Collection<String>,
+        teacherIds: Collection<String>,
+        roomIds: Collection<String>,
+        lessonTypeIds: Collection<String>
+    ): Boolean {
+        fun Collection<String>.admits(names: List<String>) = isEmpty() || names.any { it in this }
+        return groupIds.admits(lesson.groups) && teacherIds.admits(lesson.teachers) && roomIds.admits(lesson.auditoriums) &&
+            lessonTypeIds.admits(listOf(lesson.type)) && titles.admits(listOf(lesson.title))
     }
 }
