@@ -1,9 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding for a FrameLayout wrapping one AppCompatCheckBox. root is public and is also what
@@ -24,4 +30,21 @@ public final class FrameCheckBoxBinding implements ViewBinding {
         return root;
     }
 
+    public static FrameCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_check_box, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FrameCheckBoxBinding bind(View view) {
+        int viewId = R.id.checkBox;
+        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, viewId);
+        if (checkBox != null) {
+            return new FrameCheckBoxBinding((FrameLayout) view, checkBox);
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

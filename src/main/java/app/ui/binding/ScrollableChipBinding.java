@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding rooted at a NestedScrollView with an action button and a chip group. The scrollView
@@ -29,4 +31,21 @@ public final class ScrollableChipBinding implements ViewBinding {
         return scrollView;
     }
 
+    public static ScrollableChipBinding bind(View view) {
+        int viewId = R.id.actionButton;
+        AppCompatButton actionButton = ViewBindings.findChildViewById(view, viewId);
+        if (actionButton != null) {
+            viewId = R.id.chipGroup;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(view, viewId);
+            if (chipGroup != null) {
+                viewId = R.id.scrollContainer;
+                View scrollContainer = ViewBindings.findChildViewById(view, viewId);
+                if (scrollContainer != null) {
+                    return new ScrollableChipBinding((NestedScrollView) view, actionButton, chipGroup, scrollContainer);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

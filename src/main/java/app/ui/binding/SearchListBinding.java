@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qualadex.mospolyhelper.R;
 
 /**
  * Binding for a LinearLayout root with a search view, a button and a RecyclerView. getRoot returns
@@ -33,4 +37,21 @@ public final class SearchListBinding implements ViewBinding {
         return rootView;
     }
 
+    public static SearchListBinding bind(View view) {
+        int viewId = R.id.checkAllButton;
+        AppCompatButton button = ViewBindings.findChildViewById(view, viewId);
+        if (button != null) {
+            viewId = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, viewId);
+            if (recyclerView != null) {
+                viewId = R.id.searchView;
+                SearchView searchView = ViewBindings.findChildViewById(view, viewId);
+                if (searchView != null) {
+                    return new SearchListBinding((LinearLayout) view, button, recyclerView, searchView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
 }

@@ -16,10 +16,11 @@ import app.util.Result
 import com.qualadex.mospolyhelper.R
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.clicks.ClickRouter
 
 /**
  * The ids (groups, teachers, auditoriums) a schedule source is picked from; a group shows its info.
- * Picking one adds it to the user's sources and goes back to them.
+ * Picking one adds it to the user's sources and goes back to them; a button opens advanced search.
  */
 class ScheduleIdsFragment : Fragment(R.layout.fragment_schedule_ids) {
     private val viewModel by viewModel<ScheduleIdsViewModel>()
@@ -27,6 +28,7 @@ class ScheduleIdsFragment : Fragment(R.layout.fragment_schedule_ids) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val status = view.findViewById<TextView>(R.id.scheduleIdsStatus)
         val adapter = IdsAdapter()
+        view.findViewById<View>(R.id.scheduleIdsAdvancedSearch).setOnClickListener(ClickRouter(this))
         view.findViewById<RecyclerView>(R.id.scheduleIdsList).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
