@@ -27,5 +27,6 @@ object AppModules {
         TertiaryDataModule.tertiaryModule,
         QuaternaryDataModule.quaternaryModule,
         studentsModule,
+        advancedSearchModule,
     )
 }
