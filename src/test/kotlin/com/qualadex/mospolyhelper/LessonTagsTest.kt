@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.TagColor
+import com.qualadex.mospolyhelper.features.ui.schedule.DayPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +31,13 @@ class LessonTagsTest {
     @get:Rule
     val stub = StubRule()
 
-    /** Pages from today's page to next Monday's, which has Mathematical Analysis. */
+    /** Pages to next Monday's page, which has Mathematical Analysis. */
     private fun MainActivity.monday(): List<String> {
         waitFor { (findViewById<ViewPager2?>(R.id.schedulePager)?.adapter?.itemCount ?: 0) > 0 }
         val pager = findViewById<ViewPager2>(R.id.schedulePager)
         val monday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
-        pager.setCurrentItem(pager.currentItem + ChronoUnit.DAYS.between(LocalDate.now(), monday).toInt(), false)
+        val firstDay = (pager.adapter as DayPagerAdapter).days!!.schedule.dateFrom
+        pager.setCurrentItem(ChronoUnit.DAYS.between(firstDay, monday).toInt(), false)
         waitFor { "Mathematical Analysis" in texts() }
         return texts()
     }
@@ -76,6 +78,7 @@ class LessonTagsTest {
         assertTrue("#exam" in activity.monday())
 
         activity.openTags()
+        waitFor { activity.window.decorView.withText("exam") != null }
         activity.window.decorView.withText("exam")!!.performLongClick()
         ShadowLooper.idleMainLooper()
         val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
