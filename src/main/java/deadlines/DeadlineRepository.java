@@ -4,9 +4,9 @@ import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline;
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util.Result;
 

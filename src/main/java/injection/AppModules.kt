@@ -1,7 +1,9 @@
 package injection
 
 import app.di2.NetworkModule
+import app.di3.PrimaryDataModule
 import app.di3.QuinaryDataModule
+import app.di3.SecondaryDataModule
 import org.koin.core.module.Module
 
 /**
@@ -17,8 +19,10 @@ object AppModules {
         NetworkModule.module,
         mediatorModule,
         app.di.definitions.AppModules.appModule,
-        infoModule,
         statementsModule,
         scheduleModule,
+        PrimaryDataModule.primaryModule,
+        SecondaryDataModule.secondaryModule,
+        deadlinesModule,
     )
 }

@@ -27,7 +27,7 @@ val scheduleModule = module {
     single { ScheduleRepository(get(named("accountHerokuClient")), get(), get<AppDatabase>().scheduleVersionDao()) }
     single { ScheduleUseCase(get()) }
     single { GroupInfoRemoteDataSource(GroupInfoApi(get(named("accountHerokuClient")))) }
-    viewModel { ScheduleViewModel(get()) }
+    viewModel { ScheduleViewModel(get(), get()) }
     viewModel { ScheduleUsersViewModel(get()) }
     viewModel { CalendarViewModel(get()) }
     viewModel { ScheduleIdsViewModel(get(), get()) }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import clientadapter.ClientAdapter;
+import datasource.DeadlinesDataSource;
 import herokuclient.HerokuClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class ClientAdapterProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The HerokuClient is looked up each time this lambda runs; for a single definition that
         // is once per container.
-        return new ClientAdapter((HerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HerokuClient.class), null, null));
+        return new DeadlinesDataSource((HerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HerokuClient.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.asset.SharedPreferencesDataSource;
 import app.deadlines.repository.DeadlinesRepositoryImpl;
-import clientadapter.ClientAdapter;
+import datasource.DeadlinesDataSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +29,6 @@ public final class CompositeClientProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // Both dependencies are resolved by type without a name, so each needs an unnamed
         // definition visible from this scope.
-        return new DeadlinesRepositoryImpl((ClientAdapter) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClientAdapter.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+        return new DeadlinesRepositoryImpl((DeadlinesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import org.koin.core.definition.BeanDefinitionKt;
 import app.factory.FactoryRegistration;
-import deadlinesremote.DeadlinesRemoteDataSource;
+import datasource.DeadlinesDataSource;
 import deadlinesstore.DeadlinesStore;
 import org.koin.dsl.ModuleKt;
 import info.InfoViewModel;
@@ -49,7 +49,7 @@ public final class PrimaryDataModule {
             // A null module fails here with Kotlin's null-parameter exception, before anything is
             // registered.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            DeadlinesRemoteDataSourceProvider remoteDataSourceProvider = DeadlinesRemoteDataSourceProvider.INSTANCE;
+            ClientAdapterProvider remoteDataSourceProvider = ClientAdapterProvider.INSTANCE;
             Kind singletonKind = Kind.Singleton;
             ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Each definition uses this root-scope qualifier with a null name, so its index key
@@ -58,7 +58,7 @@ public final class PrimaryDataModule {
             Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Empty secondary-type list: each definition is found only by its own primary class.
             EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesRemoteDataSource.class), null, remoteDataSourceProvider, singletonKind, emptyParams);
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, remoteDataSourceProvider, singletonKind, emptyParams);
             // The returned factory is kept only so it can be queued for eager creation below.
             SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier), false);
             // singletons of a module created at start are instantiated eagerly

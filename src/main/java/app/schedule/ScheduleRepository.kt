@@ -59,7 +59,7 @@ class ScheduleRepository(
      * The cached schedule first, if any; then, unless it was downloaded today, the downloaded one.
      * A failed download is emitted only when nothing is cached.
      */
-    fun schedule(source: ScheduleSource): Flow<Result<Schedule>> = flow {
+    fun getSchedule(source: ScheduleSource): Flow<Result<Schedule>> = flow {
         emit(Result.Loading)
         val cached = prefs.getString(SCHEDULE + source.prefix, "").takeIf { it.isNotEmpty() }
             ?.let { Json.decodeFromString(scheduleSerializer, it) }

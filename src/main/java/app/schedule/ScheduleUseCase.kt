@@ -27,7 +27,7 @@ class ScheduleUseCase(private val repository: ScheduleRepository) {
     fun removeFavoriteSource(source: ScheduleSource) =
         repository.setFavoriteSources(repository.favoriteSources.value - source)
 
-    fun schedule(source: ScheduleSource): Flow<Result<Schedule>> = repository.schedule(source)
+    fun schedule(source: ScheduleSource): Flow<Result<Schedule>> = repository.getSchedule(source)
 
     suspend fun getIds() = repository.getIds()
 }

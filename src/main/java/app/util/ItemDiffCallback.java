@@ -2,22 +2,22 @@ package app.util;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.Deadline2;
+import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diffs two Deadline2 lists for DiffUtil; a null list counts as empty.
+ * Diffs two Deadline lists for DiffUtil; a null list counts as empty.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
-    public final List<Deadline2> oldItems;
-    public final List<Deadline2> newItems;
+    public final List<Deadline> oldItems;
+    public final List<Deadline> newItems;
 
     @Override
     public int getOldListSize() {
-        List<Deadline2> list = this.oldItems;
+        List<Deadline> list = this.oldItems;
         if (list == null) {
             return 0;
         }
@@ -26,7 +26,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     @Override
     public int getNewListSize() {
-        List<Deadline2> list = this.newItems;
+        List<Deadline> list = this.newItems;
         if (list == null) {
             return 0;
         }
@@ -40,17 +40,17 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Integer newId = null;
-        List<Deadline2> oldItems = this.oldItems;
+        List<Deadline> oldItems = this.oldItems;
         Integer oldId;
-        Deadline2 oldItem;
+        Deadline oldItem;
         if (oldItems != null && (oldItem = oldItems.get(oldItemPosition)) != null) {
             oldId = oldItem.id;
         } else {
             oldId = null;
         }
-        List<Deadline2> newItems = this.newItems;
+        List<Deadline> newItems = this.newItems;
         if (newItems != null) {
-            Deadline2 newItem = newItems.get(newItemPosition);
+            Deadline newItem = newItems.get(newItemPosition);
             if (newItem != null) {
                 newId = newItem.id;
             }
@@ -59,18 +59,18 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     /**
-     * Contents compare with Deadline2.equals, and a null new list compares against null. A null
+     * Contents compare with Deadline.equals, and a null new list compares against null. A null
      * old list or old item leaves same null, and checkNotNull then throws.
      */
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Boolean same = null;
         Object other = null;
-        List<Deadline2> oldItems = this.oldItems;
+        List<Deadline> oldItems = this.oldItems;
         if (oldItems != null) {
-            Deadline2 oldItem = oldItems.get(oldItemPosition);
+            Deadline oldItem = oldItems.get(oldItemPosition);
             if (oldItem != null) {
-                List<Deadline2> newItems = this.newItems;
+                List<Deadline> newItems = this.newItems;
                 if (newItems != null) {
                     other = newItems.get(newItemPosition);
                 }
@@ -89,7 +89,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         return null;
     }
 
-    public ItemDiffCallback(List<Deadline2> oldItems, List<Deadline2> newItems) {
+    public ItemDiffCallback(List<Deadline> oldItems, List<Deadline> newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }

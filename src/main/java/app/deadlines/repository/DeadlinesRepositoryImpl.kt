@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+import kotlin.coroutines.Continuation
 
 class DeadlinesRepositoryImpl(
     val dataSource: DeadlinesDataSource,
@@ -24,7 +25,7 @@ class DeadlinesRepositoryImpl(
      * Emits nothing, not an error, when no list is stored or it fails to decode, so the flow may
      * complete empty.
      */
-    override suspend fun getLocalInfo(): Flow<Result<List<Deadline>>> = flow {
+    override fun getDeadlines(continuation: Continuation<in Flow<Result<List<Deadline>>>>): Any? = flow {
         val deadlinesJson = prefDataSource.getString("Deadlines", "")
 
         val deadlines = try {
@@ -48,7 +49,7 @@ class DeadlinesRepositoryImpl(
         }
     }.flowOn(dispatcher)
 
-    override suspend fun setDeadlines(newDeadlines: List<Deadline>): Flow<Result<List<Deadline>>> = flow {
+    override fun saveDeadlines(newDeadlines: List<Deadline>, continuation: Continuation<in Flow<Result<List<Deadline>>>>): Any? = flow {
         // An empty session id is sent when none is stored.
         val sessionId = prefDataSource.getString("SessionId", "")
 
@@ -62,7 +63,7 @@ class DeadlinesRepositoryImpl(
             val deadlines = response.data
 
             try {
-                // An empty string is what getLocalInfo reads as no cached list.
+                // An empty string is what getDeadlines reads as no cached list.
                 if (deadlines == null) {
                     prefDataSource.putString("Deadlines", "")
                 } else {
@@ -88,7 +89,7 @@ class DeadlinesRepositoryImpl(
     /**
      * Same caching rules as setDeadlines.
      */
-    override suspend fun getDeadlines(): Flow<Result<List<Deadline>>> = flow {
+    override fun refreshDeadlines(continuation: Continuation<in Flow<Result<List<Deadline>>>>): Any? = flow {
         val sessionId = prefDataSource.getString("SessionId", "")
 
         val response = dataSource.getDeadlines(sessionId)

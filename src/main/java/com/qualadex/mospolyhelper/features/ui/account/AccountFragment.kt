@@ -63,6 +63,7 @@ class AccountFragment : SectionFragment() {
             R.string.applications_title to R.id.applicationsFragment,
             R.string.info_title to R.id.infoFragment,
             R.string.statements_title to R.id.statementsFragment,
+            R.string.deadlines_title to R.id.deadlinesFragment,
         )
     }
 }

@@ -10,6 +10,7 @@ import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
 import datefilter.DateFilter
+import deadlinesstore.DeadlinesStore
 import kb.FeaturesSettings
 import kb.ScheduleOptions
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,13 +27,13 @@ import kotlinx.coroutines.flow.stateIn
  * The day pages of the selected source's schedule, with the lesson tags and the deadlines of each
  * lesson's subject. null: no source selected.
  */
-class ScheduleViewModel(private val useCase: ScheduleUseCase) : ViewModel() {
+class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesStore) : ViewModel() {
     val source: StateFlow<ScheduleSource?> = useCase.getSelectedSource().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The lesson tags the day pages show on lessons. */
     val tags = MutableStateFlow<List<FenvoNia>>(emptyList())
 
-    private val deadlines = flow(GetAllDeadlinesContinuation()).map { result ->
+    private val deadlines = flow(GetAllDeadlinesContinuation(store)).map { result ->
         ((result as? Result.Success<*>)?.data as? List<*>).orEmpty().filterIsInstance<Deadline>().groupBy { it.name }
     }
 

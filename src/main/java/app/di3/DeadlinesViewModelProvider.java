@@ -1,0 +1,31 @@
+package app.di3;
+
+import deadlinesstore.DeadlinesStore;
+import deadlinesui.DeadlinesViewModel;
+import gatewaywrapper.GatewayWrapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * View-model definition for DeadlinesViewModel, registered as a factory: a new view model around the
+ * shared GatewayWrapper and DeadlinesStore on each call.
+ */
+public final class DeadlinesViewModelProvider extends Lambda implements Function2 {
+    public static final DeadlinesViewModelProvider INSTANCE = new DeadlinesViewModelProvider();
+
+    public DeadlinesViewModelProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        return new DeadlinesViewModel((GatewayWrapper) scope.get(Reflection.getOrCreateKotlinClass(GatewayWrapper.class), null, null), (DeadlinesStore) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, null));
+    }
+}

@@ -1,0 +1,49 @@
+package deadlines.bottomdialog
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.schedule.ScheduleRepository
+import app.util.Result
+import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
+import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
+import deadlinesstore.DeadlinesStore
+import gatewaywrapper.GatewayWrapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The deadline sheet: the selected source's schedule (its lessons are the subjects offered) and
+ * saving the account's deadlines.
+ */
+class DialogFragmentViewModel(
+    val repository: ScheduleRepository,
+    private val useCase: GatewayWrapper,
+    private val store: DeadlinesStore
+) : ViewModel() {
+    val schedule = MutableStateFlow<Schedule?>(null)
+
+    /** null until saved. */
+    val saved = MutableStateFlow<Result<List<Deadline>>?>(null)
+
+    init {
+        viewModelScope.launch {
+            repository.selectedSource.collectLatest { ScheduleSetupCoroutine(it, this@DialogFragmentViewModel).invokeSuspend() }
+        }
+    }
+
+    /** The lesson titles of [schedule], sorted. */
+    fun subjects(schedule: Schedule?): List<String> =
+        schedule?.dailySchedules.orEmpty().flatten().flatMap { it.lessons }.map { it.title }.distinct().sorted()
+
+    /** Saves [deadlines]; the one with [id] is kept in the app's database with [time]. */
+    fun save(deadlines: List<Deadline>, id: Int, time: String) {
+        viewModelScope.launch {
+            useCase.saveDeadlines(deadlines).collect {
+                if (it is Result.Success) store.keep(it.data, mapOf(id to time))
+                saved.value = it
+            }
+        }
+    }
+}
