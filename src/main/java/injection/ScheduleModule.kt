@@ -2,6 +2,7 @@ package injection
 
 import app.di.migrations.ScheduleMigrations
 import androidx.room.Room
+import androidx.preference.PreferenceManager
 import app.schedule.ScheduleRepository
 import app.schedule.ScheduleUseCase
 import app.schedule.calendar.CalendarViewModel
@@ -27,7 +28,7 @@ val scheduleModule = module {
     single { ScheduleRepository(get(named("accountHerokuClient")), get(), get<AppDatabase>().scheduleVersionDao()) }
     single { ScheduleUseCase(get()) }
     single { GroupInfoRemoteDataSource(GroupInfoApi(get(named("accountHerokuClient")))) }
-    viewModel { ScheduleViewModel(get(), get()) }
+    viewModel { ScheduleViewModel(get(), get(), PreferenceManager.getDefaultSharedPreferences(androidContext())) }
     viewModel { ScheduleUsersViewModel(get()) }
     viewModel { CalendarViewModel(get()) }
     viewModel { ScheduleIdsViewModel(get(), get()) }

@@ -33,6 +33,7 @@ open class SectionFragment : Fragment() {
         val UTILITIES: List<Pair<Int, Int>> = listOf(
             R.string.news_title to R.id.newsFragment,
             R.string.addresses_title to R.id.addressesFragment,
+            R.string.settings_title to R.id.settingsFragment,
         )
     }
 }

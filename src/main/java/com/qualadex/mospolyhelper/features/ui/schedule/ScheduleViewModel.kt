@@ -1,5 +1,6 @@
 package com.qualadex.mospolyhelper.features.ui.schedule
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.schedule.GetAllDeadlinesContinuation
@@ -25,9 +26,9 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The day pages of the selected source's schedule, with the lesson tags and the deadlines of each
- * lesson's subject. null: no source selected.
+ * lesson's subject, built with the schedule settings. null: no source selected.
  */
-class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesStore) : ViewModel() {
+class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesStore, prefs: SharedPreferences) : ViewModel() {
     val source: StateFlow<ScheduleSource?> = useCase.getSelectedSource().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The lesson tags the day pages show on lessons. */
@@ -37,7 +38,11 @@ class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesSt
         ((result as? Result.Success<*>)?.data as? List<*>).orEmpty().filterIsInstance<Deadline>().groupBy { it.name }
     }
 
-    private val options = ScheduleOptions(false, DateFilter.DEFAULT, FeaturesSettings())
+    private val options = ScheduleOptions(
+        prefs.getBoolean("ShowEmptyLessons", false),
+        DateFilter(prefs.getBoolean("ShowEndedLessons", false), prefs.getBoolean("ShowCurrentLessons", true), prefs.getBoolean("ShowComingLessons", false)),
+        FeaturesSettings()
+    )
 
     val days: StateFlow<Result<DayList>?> = combine(
         source.flatMapLatest { source -> source?.let { useCase.schedule(it) } ?: flowOf(null) }, tags, deadlines
