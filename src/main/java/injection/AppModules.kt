@@ -1,8 +1,10 @@
 package injection
 
 import app.di2.NetworkModule
+import app.di3.PrimaryDataModule
 import app.di3.QuaternaryDataModule
 import app.di3.QuinaryDataModule
+import app.di3.SecondaryDataModule
 import app.di3.TertiaryDataModule
 import org.koin.core.module.Module
 
@@ -19,7 +21,6 @@ object AppModules {
         NetworkModule.module,
         mediatorModule,
         app.di.definitions.AppModules.appModule,
-        infoModule,
         statementsModule,
         scheduleModule,
         tagsModule,
@@ -28,5 +29,8 @@ object AppModules {
         QuaternaryDataModule.quaternaryModule,
         studentsModule,
         advancedSearchModule,
+        PrimaryDataModule.primaryModule,
+        SecondaryDataModule.secondaryModule,
+        deadlinesModule,
     )
 }

@@ -67,6 +67,7 @@ class AccountFragment : SectionFragment() {
             R.string.students_title to R.id.studentsFragment,
             R.string.teachers_title to R.id.teachersFragment,
             R.string.classmates_title to R.id.classmatesFragment,
+            R.string.deadlines_title to R.id.deadlinesFragment,
         )
     }
 }

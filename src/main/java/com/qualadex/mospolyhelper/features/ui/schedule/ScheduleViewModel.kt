@@ -1,5 +1,6 @@
 package com.qualadex.mospolyhelper.features.ui.schedule
 
+import android.content.SharedPreferences
 import java.time.LocalDate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
 import datefilter.DateFilter
+import deadlinesstore.DeadlinesStore
 import kb.FeaturesSettings
 import kb.ScheduleOptions
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,9 +27,9 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The day pages of the selected source's schedule, with the lesson tags and the deadlines of each
- * lesson's subject. null: no source selected.
+ * lesson's subject, built with the schedule settings. null: no source selected.
  */
-class ScheduleViewModel(private val useCase: ScheduleUseCase) : ViewModel() {
+class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesStore, prefs: SharedPreferences) : ViewModel() {
     val source: StateFlow<ScheduleSource?> = useCase.getSelectedSource().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The lesson tags the day pages show on lessons. */
@@ -36,11 +38,15 @@ class ScheduleViewModel(private val useCase: ScheduleUseCase) : ViewModel() {
     /** The day the pager showed last, so that coming back to the schedule opens it again. */
     var shownDate: LocalDate? = null
 
-    private val deadlines = flow(GetAllDeadlinesContinuation()).map { result ->
+    private val deadlines = flow(GetAllDeadlinesContinuation(store)).map { result ->
         ((result as? Result.Success<*>)?.data as? List<*>).orEmpty().filterIsInstance<Deadline>().groupBy { it.name }
     }
 
-    private val options = ScheduleOptions(false, DateFilter.DEFAULT, FeaturesSettings())
+    private val options = ScheduleOptions(
+        prefs.getBoolean("ShowEmptyLessons", false),
+        DateFilter(prefs.getBoolean("ShowEndedLessons", false), prefs.getBoolean("ShowCurrentLessons", true), prefs.getBoolean("ShowComingLessons", false)),
+        FeaturesSettings()
+    )
 
     val days: StateFlow<Result<DayList>?> = combine(
         source.flatMapLatest { source -> source?.let { useCase.schedule(it) } ?: flowOf(null) }, tags, deadlines
