@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.clicks.ClickRouter
+import ui.sheet.SheetAdapter
 
 /**
  * The user's deadlines; [deadlines] is null until they are loaded. The add button opens the deadline
@@ -27,7 +28,7 @@ class DeadlinesFragment : Fragment(R.layout.fragment_account_deadlines) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val error = view.findViewById<TextView>(R.id.deadlinesError)
-        val adapter = DeadlinesAdapter { deadline ->
+        val adapter = SheetAdapter { deadline ->
             NavHostFragment.findNavController(this).navigate(
                 R.id.action_deadlinesFragment_to_deadlinesBottomSheetFragment,
                 bundleOf("deadlines" to deadlines!!.toTypedArray(), "id" to deadline.id)
