@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.RefreshableListBinding
 import app.util.Result
+import app.util.showListState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import features.account.applications.ApplicationsViewModel
 import features.account.applications.OnViewCreatedCoroutine
-import io.ktor.client.features.ResponseException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,20 +43,8 @@ class ApplicationsFragment : Fragment(R.layout.refreshable_list) {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.applications.collect {
-                viewBinding.progressBar.visibility =
-                    if (it is Result.Loading && !viewBinding.swipeRefresh.isRefreshing) View.VISIBLE else View.GONE
-                if (it !is Result.Loading) viewBinding.swipeRefresh.isRefreshing = false
-                when (it) {
-                    is Result.Success -> adapter.setItems(it.data.orEmpty())
-                    is Result.Failure -> {
-                        val e = it.exception
-                        if (e is ResponseException && e.response.status.value == 401) {
-                            lifecycleScope.launch { viewModel.refresh() }
-                        } else {
-                            show(e)
-                        }
-                    }
-                    else -> {}
+                showListState(it, viewBinding.progressBar, viewBinding.swipeRefresh, viewModel::refresh) { data ->
+                    adapter.setItems(data.orEmpty())
                 }
             }
         }

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.RefreshableListBinding
 import app.util.Result
+import app.util.showListState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.account.messaging.MessagingFragment
-import io.ktor.client.features.ResponseException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,21 +43,7 @@ class ClassmatesFragment : Fragment(R.layout.refreshable_list) {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.classmates.collect {
-                viewBinding.progressBar.visibility =
-                    if (it is Result.Loading && !viewBinding.swipeRefresh.isRefreshing) View.VISIBLE else View.GONE
-                if (it !is Result.Loading) viewBinding.swipeRefresh.isRefreshing = false
-                when (it) {
-                    is Result.Success -> adapter.setItems(it.data)
-                    is Result.Failure -> {
-                        val e = it.exception
-                        if (e is ResponseException && e.response.status.value == 401) {
-                            lifecycleScope.launch { viewModel.refresh() }
-                        } else {
-                            show(e)
-                        }
-                    }
-                    else -> {}
-                }
+                showListState(it, viewBinding.progressBar, viewBinding.swipeRefresh, viewModel::refresh, adapter::setItems)
             }
         }
     }

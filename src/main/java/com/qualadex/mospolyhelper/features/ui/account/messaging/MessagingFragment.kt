@@ -13,10 +13,10 @@ import app.account.messaging.ViewCreatedLoader
 import app.contextmenu.MessageAdapter
 import app.messaging.MessageActionHandler
 import app.util.Result
+import app.util.showListState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.databinding.FragmentMessagingBinding
-import io.ktor.client.features.ResponseException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,21 +59,9 @@ class MessagingFragment : Fragment(R.layout.fragment_messaging) {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.messagesState.collect {
-                viewBinding.progressBar.visibility = if (it is Result.Loading) View.VISIBLE else View.GONE
-                when (it) {
-                    is Result.Success -> {
-                        adapter.setItems(it.data)
-                        viewBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
-                    }
-                    is Result.Failure -> {
-                        val e = it.exception
-                        if (e is ResponseException && e.response.status.value == 401) {
-                            lifecycleScope.launch { model.refresh() }
-                        } else {
-                            show(e)
-                        }
-                    }
-                    else -> {}
+                showListState(it, viewBinding.progressBar, null, model::refresh) { messages ->
+                    adapter.setItems(messages)
+                    viewBinding.recyclerView.scrollToPosition(adapter.itemCount - 1)
                 }
             }
         }
