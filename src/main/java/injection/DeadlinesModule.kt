@@ -19,5 +19,5 @@ val deadlinesModule = module {
     single { HerokuClientProvider.INSTANCE(this, it) as HerokuClient }
     single<DeadlineRepository> { CompositeClientProvider.INSTANCE(this, it) as DeadlinesRepositoryImpl }
     single { GatewayWrapperProvider.INSTANCE(this, it) as GatewayWrapper }
-    viewModel { DialogFragmentViewModel(get(), get(), get()) }
+    viewModel { DialogFragmentViewModel(get(), get(), get(), get()) }
 }

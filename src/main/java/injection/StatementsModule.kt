@@ -22,7 +22,7 @@ val statementsModule = module {
     single<StatementsRepository> {
         StatementsRepositoryImpl(StatementsDataSource(StatementsHerokuClient(get(named("accountHerokuClient")))), get())
     }
-    viewModel { StatementsViewModel(get()) }
+    viewModel { StatementsViewModel(get(), get()) }
     single { RalreNiaUseCase(RalreNiaRepositoryImpl(GroupMarksRemoteDataSource(RalreNiaHerokuClient(get(named("accountHerokuClient")))), get())) }
     viewModel { RalreNiaViewModel(get(), get()) }
 }

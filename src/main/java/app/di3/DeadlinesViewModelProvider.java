@@ -1,5 +1,6 @@
 package app.di3;
 
+import auth.AuthUseCase;
 import deadlinesstore.DeadlinesStore;
 import deadlinesui.DeadlinesViewModel;
 import gatewaywrapper.GatewayWrapper;
@@ -12,7 +13,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * View-model definition for DeadlinesViewModel, registered as a factory: a new view model around the
- * shared GatewayWrapper and DeadlinesStore on each call.
+ * shared GatewayWrapper, DeadlinesStore and AuthUseCase on each call.
  */
 public final class DeadlinesViewModelProvider extends Lambda implements Function2 {
     public static final DeadlinesViewModelProvider INSTANCE = new DeadlinesViewModelProvider();
@@ -26,6 +27,6 @@ public final class DeadlinesViewModelProvider extends Lambda implements Function
         Scope scope = (Scope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        return new DeadlinesViewModel((GatewayWrapper) scope.get(Reflection.getOrCreateKotlinClass(GatewayWrapper.class), null, null), (DeadlinesStore) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, null));
+        return new DeadlinesViewModel((GatewayWrapper) scope.get(Reflection.getOrCreateKotlinClass(GatewayWrapper.class), null, null), (DeadlinesStore) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, null), (AuthUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

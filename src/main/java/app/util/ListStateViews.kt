@@ -26,7 +26,7 @@ fun <T> Fragment.showListState(
         is Result.Success -> onData(state.data)
         is Result.Failure -> {
             val e = state.exception
-            if (e is ResponseException && e.response.status.value == 401) {
+            if (state.isUnauthorized()) {
                 lifecycleScope.launch { refresh() }
             } else {
                 Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
@@ -34,4 +34,10 @@ fun <T> Fragment.showListState(
         }
         Result.Loading -> {}
     }
+}
+
+/** Whether this is a failure the server answered with 401: the session has expired. */
+fun Result<*>?.isUnauthorized(): Boolean {
+    val e = (this as? Result.Failure)?.exception
+    return e is ResponseException && e.response.status.value == 401
 }

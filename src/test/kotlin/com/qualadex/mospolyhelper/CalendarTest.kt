@@ -56,8 +56,9 @@ class CalendarTest {
         val monday = "Mon\n${first.format(DateTimeFormatter.ofPattern("d.MM"))}\n2"
         assertEquals(monday, ((weeks.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
 
-        activity.tap(monday)
-        waitFor { activity.findViewById<View?>(R.id.schedulePager) != null }
+        // A tapped day is the day the schedule opens at: the second week's Friday.
+        ((weeks.getChildAt(1) as ViewGroup).getChildAt(4) as TextView).performClick()
+        waitFor { first.plusDays(11).format(DateTimeFormatter.ofPattern("EEEE, d MMMM")) in activity.texts() }
         assertTrue(activity.findViewById<View?>(R.id.calendarWeeks) == null)
     }
 }

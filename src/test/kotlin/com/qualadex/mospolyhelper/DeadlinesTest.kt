@@ -1,5 +1,6 @@
 package com.qualadex.mospolyhelper
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.EventFormBinding
 import com.qualadex.mospolyhelper.features.ui.account.deadlines.DeadlinesBottomSheetFragment
@@ -7,6 +8,8 @@ import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import deadlinesstore.DeadlinesStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,12 +80,24 @@ class DeadlinesTest {
 
         activity.onBackPressed()
         waitFor { activity.getString(R.string.deadlines_title) in activity.texts() }
+        // An expired session is renewed for the list, and again for the save of an edit.
+        stub.server.expireSessions()
+        val session = prefs().getString("SessionId", "")
         activity.tap(activity.getString(R.string.deadlines_title))
-        waitFor { "Programming Basics\n2031-03-03 Lab report" in activity.texts() }
+        waitFor { prefs().getString("SessionId", "") != session && "Programming Basics\n2031-03-03 Lab report" in activity.texts() }
+        stub.server.expireSessions()
+        (activity.window.decorView.withText("Programming Basics\n2031-03-03 Lab report")!!.parent.parent as View).performClick()
+        waitFor { activity.sheet() != null }
+        val edit = EventFormBinding.bind(activity.sheet()!!.requireView())
+        waitFor { edit.timeInput.text.toString() == "10:30" }
+        edit.descriptionInput.setText("Lab report, part 2")
+        edit.addButton.performClick()
+        waitFor { activity.sheet() == null }
+        assertEquals("Lab report, part 2", stubDeadlines().last().jsonObject["description"]!!.jsonPrimitive.content)
 
         activity.openSection(R.id.scheduleFragment)
         activity.showNext(DayOfWeek.MONDAY)
-        assertTrue("2031-03-03 10:30 Lab report" in activity.texts())
+        assertTrue("2031-03-03 10:30 Lab report, part 2" in activity.texts())
     }
 
     @Test
@@ -91,7 +106,7 @@ class DeadlinesTest {
         val form = activity.openSheet()
         form.descriptionInput.setText("No subject")
         form.addButton.performClick()
-        waitFor { true }
+        waitFor { form.subjectInput.error != null }
         assertEquals(activity.getString(R.string.deadlines_no_subject), form.subjectInput.error)
         assertTrue(activity.sheet() != null)
         assertEquals(2, stubDeadlines().size)

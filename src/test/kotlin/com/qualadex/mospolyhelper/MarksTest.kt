@@ -36,12 +36,16 @@ class MarksTest {
     }
 
     @Test
-    fun searchNarrowsToTheMatchingSubjectAcrossSemesters() {
+    fun searchNarrowsToTheMatchingSubjectAcrossSemestersAndClosingItShowsTheSemester() {
         val activity = openMarks()
         activity.findViewById<android.view.View>(R.id.buttonSearch).performClick()
         activity.findViewById<EditText>(R.id.editSearchMarks).setText("ph")
         waitFor { activity.texts().contains("Physics") }
         assertTrue("Physical Education" in activity.texts() && "Computer Networks" !in activity.texts())
+        // Closing the search shows the selected semester's marks again.
+        activity.findViewById<android.view.View>(R.id.buttonSearchClear).performClick()
+        waitFor { activity.texts().contains("Computer Networks") }
+        assertTrue("Physics" !in activity.texts() && "Mathematical Analysis" !in activity.texts())
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.qualadex.mospolyhelper
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -13,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.DayOfWeek
 
 /** J23: the settings and the schedule widget settings, which the schedule's day pages read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     @get:Rule
     val stub = StubRule()
@@ -37,10 +42,14 @@ class SettingsTest {
         return find(row)!!
     }
 
-    /** Taps the back arrow of [toolbarId]'s toolbar. */
+    /** Taps the back arrow of [toolbarId]'s toolbar, which shows dark on the bar's light colour. */
     private fun MainActivity.back(toolbarId: Int) {
         val toolbar = findViewById<Toolbar>(toolbarId)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        val arrow = (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }
+        val drawn = Bitmap.createBitmap(arrow.width, arrow.height, Bitmap.Config.ARGB_8888).also { arrow.draw(Canvas(it)) }
+        val shown = (0 until drawn.width * drawn.height).map { drawn.getPixel(it % drawn.width, it / drawn.width) }.filter { Color.alpha(it) > 128 }
+        assertTrue(shown.isNotEmpty() && shown.all { Color.luminance(it) < 0.3f })
+        arrow.performClick()
         ShadowLooper.idleMainLooper()
     }
 

@@ -7,6 +7,7 @@ import android.widget.Spinner
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,8 @@ class StatementsTest {
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Credit\nHistory, 2024-05-30\n\nExam\nMathematical Analysis, 2024-06-14", shared.getStringExtra(Intent.EXTRA_TEXT))
 
+        // The other semester loads after the expired session is renewed.
+        stub.server.expireSessions()
         activity.findViewById<Spinner>(R.id.statementsSemesters).setSelection(1)
         waitFor { "Programming Basics" in activity.texts() }
         assertFalse("History" in activity.texts())
@@ -46,7 +49,7 @@ class StatementsTest {
         stub.server.expireSessions()
         (activity.window.decorView.withText("Mathematical Analysis")!!.parent.parent as View).performClick()
         waitFor { activity.texts().containsAll(listOf("Chen Ivan", "Satisfactory", "Belova Irina Sergeevna, signed")) }
-        assert(activity.texts().any { it.endsWith("Chen Ivan (181003): Satisfactory") })
+        assertTrue(activity.texts().any { it.endsWith("Chen Ivan (181003): Satisfactory") })
 
         activity.findViewById<View>(R.id.btnMenu).performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.menu_download, 0)

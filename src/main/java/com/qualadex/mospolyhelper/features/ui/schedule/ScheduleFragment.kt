@@ -21,7 +21,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * The schedule section: the selected source (a tap opens the sources), the calendar button and the
- * day pages of its schedule, opened at today (or, coming back, at the day shown last).
+ * day pages of its schedule, opened at today (or, coming back, at the day shown last; from the
+ * calendar, at the day tapped there).
  */
 class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
     private val viewModel by viewModel<ScheduleViewModel>()
@@ -41,6 +42,9 @@ class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
                 adapter.days?.let { viewModel.shownDate = it.schedule.dateFrom.plusDays(position.toLong()) }
             }
         })
+        parentFragmentManager.setFragmentResultListener("calendar", viewLifecycleOwner) { _, result ->
+            viewModel.shownDate = result.getSerializable("date") as LocalDate
+        }
         sourceButton.setOnClickListener { navController.navigate(R.id.scheduleUsersFragment) }
         view.findViewById<View>(R.id.scheduleCalendar).setOnClickListener { navController.navigate(R.id.calendarFragment) }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {

@@ -9,17 +9,19 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.EventFormBinding
 import app.util.Result
+import app.util.isUnauthorized
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
 import deadlines.bottomdialog.DialogFragmentViewModel
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Adds a deadline to the account's ones (bundle "deadlines"), or edits the one of "id": subject
- * (offered from the selected schedule's lessons, required), description, date, time, importance
- * (low, medium, high = 0, 1, 2) and pinned. Closes once saved.
+ * (offered from the selected schedule's lessons, required), description, date, time (an edited one's
+ * kept time), importance (low, medium, high = 0, 1, 2) and pinned. Closes once saved.
  */
 class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
     private val viewModel by viewModel<DialogFragmentViewModel>()
@@ -37,6 +39,7 @@ class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
             form.subjectInput.setText(edited.name)
             form.descriptionInput.setText(edited.description)
             form.dateInput.setText(edited.date)
+            viewLifecycleOwner.lifecycleScope.launch { form.timeInput.setText(viewModel.time(edited.id)) }
         }
         chips[(edited?.importance ?: 1).coerceIn(0, 2)].isChecked = true
         form.pinnedLabel.setText(if (pinned) R.string.deadlines_pinned else R.string.deadlines_not_pinned)
@@ -69,7 +72,7 @@ class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
                     parentFragmentManager.setFragmentResult("deadlines", Bundle())
                     dismiss()
                 }
-                if (it is Result.Failure) Toast.makeText(requireContext(), R.string.deadlines_save_failed, Toast.LENGTH_SHORT).show()
+                if (it is Result.Failure && !it.isUnauthorized()) Toast.makeText(requireContext(), R.string.deadlines_save_failed, Toast.LENGTH_SHORT).show()
             }
         }
     }

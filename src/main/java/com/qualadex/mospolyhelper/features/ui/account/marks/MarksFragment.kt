@@ -246,10 +246,9 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                 }
                 marksSearch.visibility = View.GONE
                 marksSelect.visibility = View.VISIBLE
-                // Clearing before the watcher is removed fires it once with empty text, which puts
-                // every mark, from all semesters, back into the adapter.
-                editSearchMarks.text.clear()
                 editSearchMarks.removeTextChangedListener(searchWatcher)
+                editSearchMarks.text.clear()
+                adapter.setItems(filterBySemester(marksList, selectedSemesterIndex + 1))
             }
             recyclerMarks.setOnScrollChangeListener { _, _, _, _, _ ->
 

@@ -3,6 +3,8 @@ package com.qualadex.mospolyhelper.features.ui.account.statements
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.Result
+import app.util.isUnauthorized
+import auth.AuthUseCase
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statements
 import com.qualadex.mospolyhelper.domain.account.statements.repository.StatementsRepository
 import kotlinx.coroutines.Job
@@ -10,9 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The statements shown: the current semester's (the cached copy first), or the semester picked.
+ * The statements shown: the current semester's (the cached copy first), or the semester picked. An
+ * expired session is renewed once, and the statements load again.
  */
-class StatementsViewModel(private val repository: StatementsRepository) : ViewModel() {
+class StatementsViewModel(private val repository: StatementsRepository, private val authUseCase: AuthUseCase) : ViewModel() {
     val statements = MutableStateFlow<Result<Statements>>(Result.Loading)
     private var loading: Job? = null
 
@@ -27,6 +30,11 @@ class StatementsViewModel(private val repository: StatementsRepository) : ViewMo
             statements.value = Result.Loading
             if (semester == null) repository.getLocalInfo().collect { statements.value = it }
             repository.getInfo(semester).collect { statements.value = it }
+            if (statements.value.isUnauthorized()) {
+                authUseCase.refresh().collect {
+                    if (it is Result.Success) repository.getInfo(semester).collect { statements.value = it }
+                }
+            }
         }
     }
 }

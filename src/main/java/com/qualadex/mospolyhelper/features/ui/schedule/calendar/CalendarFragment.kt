@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The calendar of the selected schedule: its weeks from the Monday of its first day, each day with
- * its number of lessons. A tap on a day goes back to the schedule.
+ * its number of lessons. A tap on a day goes back to the schedule, which opens at that day.
  */
 class CalendarFragment : Fragment(R.layout.fragment_calendar) {
     private val viewModel by viewModel<CalendarViewModel>()
@@ -52,15 +53,20 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             object : RecyclerView.ViewHolder(LinearLayout(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 repeat(7) {
-                    addView(TextView(context).apply { setOnClickListener(ClickRouter(this@CalendarFragment)) },
-                        LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                    addView(TextView(context), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                 }
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val row = holder.itemView as LinearLayout
             weeks!!.get(position)!!.days.forEachIndexed { i, (day, lessons) ->
-                (row.getChildAt(i) as TextView).text = "${day.format(DAY_FORMAT)}\n$lessons"
+                (row.getChildAt(i) as TextView).apply {
+                    text = "${day.format(DAY_FORMAT)}\n$lessons"
+                    setOnClickListener {
+                        parentFragmentManager.setFragmentResult("calendar", bundleOf("date" to day))
+                        ClickRouter(this@CalendarFragment).onClick(it)
+                    }
+                }
             }
         }
     }
