@@ -6,11 +6,11 @@ import android.widget.CheckBox
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.contextmenu.ContextMenuBuilder
+import app.support.CommonUtils
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaFragment
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.FenvoNiaToggleCoroutine
-import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.TagColor
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ class FenvoNiaAdapter(private val fragment: FenvoNiaFragment, private val key: F
 
     override fun onBindViewHolder(holder: FenvoNiaViewHolder, position: Int) {
         val tag = tags[position]
-        val color = TagColor.values().getOrElse(tag.color) { TagColor.ColorDefault }
+        val color = CommonUtils.getTagColor(tag)
         (holder.itemView as CheckBox).apply {
             setOnCheckedChangeListener(null)
             text = fragment.styledTitle(tag.title, context.getColor(color.textColor), context.getColor(color.backgroundColor))

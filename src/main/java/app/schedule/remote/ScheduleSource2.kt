@@ -1,5 +1,7 @@
 package app.schedule.remote
 
+import app.support.CommonUtils.containsAny
+import app.support.CommonUtils.containsString
 import com.qualadex.mospolyhelper.data.schedule.model.api.ApiSchedule
 import com.qualadex.mospolyhelper.domain.schedule.model.AuditoriumScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
@@ -68,12 +70,18 @@ class ScheduleParser(private val titles: Collection<String> = emptyList()) {
     ): Schedule {
         val days = List(7) { TreeMap<Int, MutableList<Lesson>>() }
         for (api in semester + session) {
-            for ((day, numbers) in api.grid.orEmpty()) for ((number, lessons) in numbers) for (it in lessons) {
-                val lesson = Lesson(
-                    it.subject, it.type, it.teacher.split(", ").filter(String::isNotBlank),
-                    it.auditoriums.map { room -> room.title }, listOfNotNull(api.group), it.dateStart, it.dateFinish
-                )
-                if (admits(lesson, groupIds, teacherIds, roomIds, lessonTypeIds)) days[day.toInt() % 7].getOrPut(number.toInt() - 1) { mutableListOf() }.add(lesson)
+            for ((day, numbers) in api.grid.orEmpty()) {
+                for ((number, lessons) in numbers) {
+                    for (it in lessons) {
+                        val lesson = Lesson(
+                            it.subject, it.type, it.teacher.split(", ").filter(String::isNotBlank),
+                            it.auditoriums.map { room -> room.title }, listOfNotNull(api.group), it.dateStart, it.dateFinish
+                        )
+                        if (admits(lesson, groupIds, teacherIds, roomIds, lessonTypeIds)) {
+                            days[day.toInt() % 7].getOrPut(number.toInt() - 1) { mutableListOf() }.add(lesson)
+                        }
+                    }
+                }
             }
         }
         return Schedule.Companion().create(days.map { places -> places.map { (order, lessons) -> LessonPlace(lessons, LessonTime(order, false)) } })
@@ -87,8 +95,8 @@ class ScheduleParser(private val titles: Collection<String> = emptyList()) {
         roomIds: Collection<String>,
         lessonTypeIds: Collection<String>
     ): Boolean {
-        fun Collection<String>.admits(names: List<String>) = isEmpty() || names.any { it in this }
-        return groupIds.admits(lesson.groups) && teacherIds.admits(lesson.teachers) && roomIds.admits(lesson.auditoriums) &&
-            lessonTypeIds.admits(listOf(lesson.type)) && titles.admits(listOf(lesson.title))
+        return containsAny(groupIds, lesson.groups) && containsAny(teacherIds, lesson.teachers) &&
+            containsAny(roomIds, lesson.auditoriums) && containsString(lessonTypeIds, lesson.type) &&
+            containsString(titles, lesson.title)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class FenvoNia(
     val title: String,
     /** The index of the tag's TagColor. */
-    val color: Int = 0,
+    @JvmField val color: Int = 0,
     /** The lessons this tag is on. */
     @JvmField val lessons: List<FenvoNiaKey> = emptyList()
 ) : java.io.Serializable

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.calendar.CalendarViewModel
+import app.support.CommonUtils.moveToDayOfWeek
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.schedule.model.WeekList
 import kotlinx.coroutines.flow.collect
@@ -38,7 +39,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.schedule.collect { schedule ->
-                adapter.weeks = schedule?.let { WeekList(it, it.dateFrom.with(DayOfWeek.MONDAY)..it.dateTo) }
+                adapter.weeks = schedule?.let { WeekList(it, moveToDayOfWeek(it.dateFrom, DayOfWeek.MONDAY)..it.dateTo) }
                 adapter.notifyDataSetChanged()
             }
         }

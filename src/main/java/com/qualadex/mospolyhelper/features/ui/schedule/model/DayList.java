@@ -375,7 +375,7 @@ public final class DayList implements List, KMappedMarker {
 
     @Override
     public boolean isEmpty() {
-        // count is 0 when range.f equals range.g.
+        // count is 0 only when range.g is the day before range.f.
         return this.count == 0;
     }
 
