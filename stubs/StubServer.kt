@@ -64,7 +64,7 @@ class StubRequest(
     val query: Map<String, String>,
     private val headers: Map<String, String>,
     val body: String,
-    /** The account of the session sent (query or header `sessionId`), or null. */
+    /** The account of the session sent (header `sessionId`), or null. */
     val account: Account?,
     val server: StubServer,
 ) {
@@ -154,7 +154,7 @@ class StubServer private constructor(port: Int, dataFile: File) {
             ?: return error(if (routes.handlers.keys.any { it.endsWith(" $path") }) 405 else 404, "no route $method $path")
         val query = parseQuery(exchange.requestURI.rawQuery)
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() }
-        val session = query["sessionId"] ?: headers["sessionid"]
+        val session = headers["sessionid"]
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val request = StubRequest(method, path, query, headers, body, session?.let { sessions[it] }, this)
         return try {

@@ -71,10 +71,11 @@ public abstract class Store<State, Intent, Action> {
         }
 
         /**
-         * This changes only the scope's own field. As shown, the store's state is not written.
+         * Sets the scope's field and the store's state, which notifies the listeners.
          */
         public final void setState(State state) {
             this.state = state;
+            stateHolder.setValue(Store.this, delegatedProperties[0], state);
         }
     }
 

@@ -13,8 +13,8 @@ public final class HashAndSignAlgorithms {
     static {
         // Known pairs carry an OID: ECDSA first, then RSA from SHA512 down to SHA1.
         HashAndSign[] algorithms = new HashAndSign[6];
-        algorithms[0] = new HashAndSign(HashAlgorithm.SHA384, SignatureAlgorithm.ECDSA, Oid.secp384r1);
-        algorithms[1] = new HashAndSign(HashAlgorithm.SHA256, SignatureAlgorithm.ECDSA, Oid.secp256r1);
+        algorithms[0] = new HashAndSign(HashAlgorithm.SHA384, SignatureAlgorithm.ECDSA, Oid.sha384withECDSA);
+        algorithms[1] = new HashAndSign(HashAlgorithm.SHA256, SignatureAlgorithm.ECDSA, Oid.sha256withECDSA);
 
         algorithms[2] = new HashAndSign(HashAlgorithm.SHA512, SignatureAlgorithm.RSA, Oid.sha512withRSA);
         algorithms[3] = new HashAndSign(HashAlgorithm.SHA384, SignatureAlgorithm.RSA, Oid.sha384withRSA);

@@ -2,15 +2,15 @@ package classmates.api
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
-import io.ktor.client.request.parameter
+import io.ktor.client.request.header
 
 /**
  * The classmates client: returns the raw JSON of the signed-in student's classmates; the session id
- * travels as a query parameter.
+ * travels in a header.
  */
 class ClassmatesClient(private val client: HttpClient) {
     suspend fun getClassmates(sessionId: String): String =
         client.get("https://helper-api.example/account/classmates") {
-            parameter("sessionId", sessionId)
+            header("sessionId", sessionId)
         }
 }

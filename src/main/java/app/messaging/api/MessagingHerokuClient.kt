@@ -13,22 +13,18 @@ class MessagingHerokuClient(private val client: HttpClient) {
     companion object {}
 
     /**
-     * Returns the raw response body as text. The session goes in the query string, while the
-     * dialog key goes in a header.
+     * Returns the raw response body as text. The session and the dialog key go in headers.
      */
     suspend fun getMessages(sessionId: String, dialogKey: String) = client.get<String>("https://mospolyhelper.herokuapp.com/account/dialog") {
-        url {
-            parameters.append("sessionId", sessionId)
-        }
-
         headers {
+            append("sessionId", sessionId)
             append("dialogKey", dialogKey)
         }
     }
 
     suspend fun sendMessage(sessionId: String, send: MessageSend) = client.post<String>("https://mospolyhelper.herokuapp.com/account/message") {
-        url {
-            parameters.append("sessionId", sessionId)
+        headers {
+            append("sessionId", sessionId)
         }
 
         // Sending send as JSON needs a JSON serializer installed on the injected client; the
@@ -38,12 +34,9 @@ class MessagingHerokuClient(private val client: HttpClient) {
     }
 
     suspend fun deleteMessage(sessionId: String, removeKey: String) = client.delete<String>("https://mospolyhelper.herokuapp.com/account/message") {
-        url {
-            parameters.append("sessionId", sessionId)
-        }
-
-        // The remove key goes in a header, not the query string.
+        // The session and the remove key go in headers, not the query string.
         headers {
+            append("sessionId", sessionId)
             append("removeKey", removeKey)
         }
     }

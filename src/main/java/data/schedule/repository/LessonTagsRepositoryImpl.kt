@@ -37,7 +37,11 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun removeTagFromLesson(tagTitle: String, key: FenvoNiaKey) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
+            // A failed read goes to collectors, as in addTag, instead of an exception for the caller.
+            val tags = when (val stored = tagDataSource.getTags()) {
+                is Result.Success -> stored.data
+                else -> return@withContext tagsFlow.emit(stored)
+            }
             val lessonTags =
                 tags.map {
                     // Titles match ignoring case, so "Exam" also changes "exam".
@@ -80,7 +84,10 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun removeTag(title: String) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
+            val tags = when (val stored = tagDataSource.getTags()) {
+                is Result.Success -> stored.data
+                else -> return@withContext tagsFlow.emit(stored)
+            }
             val removedTags =
                 tags.filter { !it.title.equals(title, true) }
             tagDataSource.saveTags(removedTags)
@@ -90,7 +97,10 @@ internal class LessonTagsRepositoryImpl(
 
     override suspend fun addTagToLesson(tagTitle: String, key: FenvoNiaKey) {
         withContext(ioDispatcher) {
-            val tags = (tagDataSource.getTags() as Result.Success<List<FenvoNia>>).data
+            val tags = when (val stored = tagDataSource.getTags()) {
+                is Result.Success -> stored.data
+                else -> return@withContext tagsFlow.emit(stored)
+            }
             val lessonTags =
                 tags.map {
                     if (it.title.equals(tagTitle, true)) {

@@ -7,11 +7,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.qualadex.mospolyhelper.data.core.local.AppDatabase
 import com.qualadex.mospolyhelper.data.schedule.model.ScheduleVersionDb
+import com.qualadex.mospolyhelper.features.ui.schedule.DayPagerAdapter
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +74,15 @@ class ScheduleTest {
         val shown = activity.mondayPage()
         assertTrue(shown.containsAll(listOf("Mathematical Analysis", "Programming Basics", "Physical Education", "Break")))
         assertFalse("Discrete Mathematics" in shown)
+
+        // The day list walks back from its end, and previous() after next() gives the same day.
+        val days = (activity.findViewById<ViewPager2>(R.id.schedulePager).adapter as DayPagerAdapter).days!!
+        val back = days.listIterator(days.size)
+        assertEquals(days.size - 1, back.previousIndex())
+        assertSame(days.last(), back.previous())
+        val forth = days.listIterator()
+        assertSame(forth.next(), forth.previous())
+        assertFalse(forth.hasPrevious())
 
         stub.server.stop()
         assertTrue("Physical Education" in launchMain().mondayPage())

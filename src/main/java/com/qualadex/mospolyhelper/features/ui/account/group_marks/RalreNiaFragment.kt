@@ -60,10 +60,10 @@ class RalreNiaFragment : Fragment(R.layout.fragment_account_group_marks) {
         viewBinding.studentsExpander.setOnClickListener(ClickListener(this, 2))
         viewBinding.teachersExpander.setOnClickListener(ClickListener(this, 3))
         viewBinding.marksExpander.setOnClickListener(ClickListener(this, 4))
-        // These collectors run only while the fragment is resumed and are suspended otherwise.
-        lifecycleScope.launchWhenResumed(MessageCollector(this))
-        lifecycleScope.launchWhenResumed(MarksCollector(this))
-        lifecycleScope.launchWhenResumed(GradeSheetCollector(this))
+        // These collectors run only while the view is resumed and end with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed(MessageCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed(MarksCollector(this))
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed(GradeSheetCollector(this))
     }
 
     companion object {

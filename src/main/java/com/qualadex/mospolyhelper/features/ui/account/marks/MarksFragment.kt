@@ -108,7 +108,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.titleState.collect {
                 when (it) {
                     is Result.Success -> { lifecycleScope.launch { viewModel.downloadInfo() } }
@@ -130,7 +130,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.marksState.collect {
                 when (it) {
                     is Result.Success -> {

@@ -103,8 +103,8 @@ public final class DayList implements List, KMappedMarker {
 
         public DayListIterator(int start) {
             this.start = start;
-            // position holds the index last returned; for start 2 it is 1, so the first next()
-            // reads get(2).
+            // position is the index just before the cursor (next() reads position + 1, previous()
+            // reads position); for start 2 it is 1, so the first next() reads get(2).
             this.position = start - 1;
         }
 
@@ -127,7 +127,7 @@ public final class DayList implements List, KMappedMarker {
 
         @Override
         public boolean hasPrevious() {
-            return this.position > this.start;
+            return this.position >= 0;
         }
 
         @Override
@@ -146,14 +146,14 @@ public final class DayList implements List, KMappedMarker {
         @Override
         public Object previous() {
             DayList dayList = DayList.this;
-            int i = this.position - 1;
-            this.position = i;
+            int i = this.position;
+            this.position = i - 1;
             return dayList.get(i);
         }
 
         @Override
         public int previousIndex() {
-            return this.position - 1;
+            return this.position;
         }
 
         @Override

@@ -65,8 +65,9 @@ public final class WeekList implements List, KMappedMarker {
 
         public WeekListIterator(int start) {
             this.start = start;
-            // position is the index last returned, so starting at start - 1 makes the first next()
-            // return index start. For start 2, position is 1 and next() reads get(2).
+            // position is the index just before the cursor (previous() reads it), so starting at
+            // start - 1 makes the first next() return index start. For start 2, position is 1 and
+            // next() reads get(2).
             this.position = start - 1;
         }
 
@@ -89,7 +90,7 @@ public final class WeekList implements List, KMappedMarker {
 
         @Override
         public boolean hasPrevious() {
-            return this.position > this.start;
+            return this.position >= 0;
         }
 
         @Override
@@ -108,14 +109,14 @@ public final class WeekList implements List, KMappedMarker {
         @Override
         public Object previous() {
             WeekList weekList = WeekList.this;
-            int i = this.position - 1;
-            this.position = i;
+            int i = this.position;
+            this.position = i - 1;
             return weekList.get(i);
         }
 
         @Override
         public int previousIndex() {
-            return this.position - 1;
+            return this.position;
         }
 
         @Override

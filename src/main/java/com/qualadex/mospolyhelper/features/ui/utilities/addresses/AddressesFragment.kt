@@ -40,11 +40,11 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
             }
         })
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.query.collect { }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Null maps are skipped, so the pages, tabs and refresh spinner stay as they were
             // until a non-null map arrives.
             viewModel.addressMap.collect { map ->
