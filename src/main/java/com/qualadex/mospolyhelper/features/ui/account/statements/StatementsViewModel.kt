@@ -18,14 +18,18 @@ import kotlinx.coroutines.launch
 class StatementsViewModel(private val repository: StatementsRepository, private val authUseCase: AuthUseCase) : ViewModel() {
     val statements = MutableStateFlow<Result<Statements>>(Result.Loading)
     private var loading: Job? = null
+    private var loadingSemester: String? = null
 
     init {
         load(null)
     }
 
     fun load(semester: String?) {
-        // A semester picked while another still loads replaces it.
+        // A semester picked while another still loads replaces it; the same one picked again (the
+        // spinner may report a pick twice) lets its load, and any session renewal in it, go on.
+        if (semester == loadingSemester && loading?.isActive == true) return
         loading?.cancel()
+        loadingSemester = semester
         loading = viewModelScope.launch {
             statements.value = Result.Loading
             if (semester == null) repository.getLocalInfo().collect { statements.value = it }
