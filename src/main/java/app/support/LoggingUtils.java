@@ -1,6 +1,6 @@
 // The logging library's helpers of app/support/CommonUtils (class instantiation, nested-component and
 // SSL registrations, converter start-up, common stack frames, system properties, variable
-// substitution): they need that library, which no job uses, so the build leaves this file out.
+// substitution): they need that library, which the app does not use, so the build leaves this file out.
 package app.support;
 
 import java.lang.reflect.Constructor;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J22: building addresses, a tab per group; the bundled ones first, the server's after pull to refresh. */
+/** Building addresses, a tab per group; the bundled ones first, the server's after pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest {
     @get:Rule

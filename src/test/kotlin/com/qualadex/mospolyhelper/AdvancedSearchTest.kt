@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 
-/** J4: advanced search, opened from the ids screen of the schedule sources. */
+/** Advanced search, opened from the ids screen of the schedule sources. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class AdvancedSearchTest {

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import payments.remote.PaymentsRemoteDataSource
 
-/** J15 applications from the account list, and J20 payments through the app's Koin. */
+/** Applications from the account list, and payments through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationsTest {
     @get:Rule

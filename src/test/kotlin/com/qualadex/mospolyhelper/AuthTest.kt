@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** J8: sign-in against the stand-in server, and the session refresh the account screens run on a 401. */
+/** Sign-in against the stand-in server, and the session refresh the account screens run on a 401. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
     @get:Rule

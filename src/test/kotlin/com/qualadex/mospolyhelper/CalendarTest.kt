@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.DayOfWeek
 import java.time.format.DateTimeFormatter
 
-/** J3, J5: the calendar of the selected schedule; the ids screen with the group info. */
+/** The calendar of the selected schedule; the ids screen with the group info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class CalendarTest {

@@ -34,7 +34,7 @@ fun MainActivity.showNext(day: DayOfWeek) {
     waitFor { date.format(DateTimeFormatter.ofPattern("EEEE, d MMMM")) in texts() }
 }
 
-/** J19: the account's deadlines, added or edited in the deadline sheet, and shown on their lessons. */
+/** The account's deadlines, added or edited in the deadline sheet, and shown on their lessons. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class DeadlinesTest {

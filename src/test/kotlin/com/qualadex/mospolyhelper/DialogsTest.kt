@@ -23,7 +23,7 @@ private fun MainActivity.longPress(text: String, item: String) {
     menu.performItemClick(null, (0 until menu.count).first { menu.adapter.getItem(it).toString() == item }, 0)
 }
 
-/** J13 dialogs and J14 messages: read, send, delete through the long-press menu. */
+/** Dialogs and messages: read, send, delete through the long-press menu. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
     @get:Rule

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the profile info from the account section, against the stand-in server. */
+/** The profile info from the account section, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class InfoTest {
     @get:Rule

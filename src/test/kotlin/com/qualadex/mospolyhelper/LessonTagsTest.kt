@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 
-/** J6, J7: a lesson's info and its tags. */
+/** A lesson's info and its tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class LessonTagsTest {

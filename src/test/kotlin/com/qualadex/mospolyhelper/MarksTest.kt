@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: marks by semester, subject search, and the session refresh on a 401. */
+/** Marks by semester, subject search, and the session refresh on a 401. */
 @RunWith(RobolectricTestRunner::class)
 class MarksTest {
     @get:Rule

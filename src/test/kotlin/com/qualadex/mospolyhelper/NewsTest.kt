@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.failNewsPageOnce
 
-/** J21: Utilities -> News, page after page from the stand-in; a failed page offers retry. */
+/** Utilities -> News, page after page from the stand-in; a failed page offers retry. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     @get:Rule

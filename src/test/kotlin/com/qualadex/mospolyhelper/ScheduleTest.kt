@@ -49,7 +49,7 @@ fun MainActivity.chooseSource(title: String) {
     waitFor { title in texts() }
 }
 
-/** J1, J2: schedule sources, the day pages of the selected one, downloaded and cached. */
+/** Schedule sources, the day pages of the selected one, downloaded and cached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ScheduleTest {

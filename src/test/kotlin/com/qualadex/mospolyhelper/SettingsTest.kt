@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.time.DayOfWeek
 
-/** J23: the settings and the schedule widget settings, which the schedule's day pages read. */
+/** The settings and the schedule widget settings, which the schedule's day pages read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * J0, and the README's start command: App starts Koin, MainActivity opens with its bottom
+ * The README's start command: App starts Koin, MainActivity opens with its bottom
  * navigation, with the stand-in server of stubs/ started and api.redirect pointing at it; prints
  * the texts of the first screen and saves a screenshot.
  */

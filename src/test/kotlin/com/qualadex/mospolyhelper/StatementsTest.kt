@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J11 and J12: the statements of a semester and the group grade sheet a statement opens. */
+/** The statements of a semester and the group grade sheet a statement opens. */
 @RunWith(RobolectricTestRunner::class)
 class StatementsTest {
     @get:Rule

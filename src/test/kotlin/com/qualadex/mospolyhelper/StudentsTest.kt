@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16 portfolios search (paged, filter, share), J17 teachers and J18 classmates: writing to one. */
+/** Student portfolios search (paged, filter, share), teachers and classmates: writing to one. */
 @RunWith(RobolectricTestRunner::class)
 class StudentsTest {
     @get:Rule
