@@ -1,6 +1,6 @@
 package data
 
-import app.account.ralrenia.RalreNiaHerokuClient
+import app.account.groupmarks.GroupMarksHerokuClient
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheet
 import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheetMark
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 /**
  * A grade sheet and its marks from the account server; [studentId] names the sheet's guid.
  */
-class GroupMarksRemoteDataSource(private val client: RalreNiaHerokuClient) {
+class GroupMarksRemoteDataSource(private val client: GroupMarksHerokuClient) {
 
     suspend fun getGradeSheet(sessionId: String, studentId: String): Result<GradeSheet?> = try {
         Result.Success(Json.decodeFromString<GradeSheet>(client.getGradeSheet(sessionId, studentId)))

@@ -20,7 +20,7 @@ class InfoViewModel(private val useCase: InfoUseCase,
     /**
      * Null until refresh emits anything.
      */
-    val message = MutableStateFlow<Result<String>?>(null)
+    val sessionState = MutableStateFlow<Result<String>?>(null)
 
     suspend fun getInfo() {
         useCase.cachedInfo().collect {
@@ -41,7 +41,7 @@ class InfoViewModel(private val useCase: InfoUseCase,
 
     suspend fun refresh() {
         authUseCase.refresh().collect {
-            message.value = it
+            sessionState.value = it
         }
     }
 }

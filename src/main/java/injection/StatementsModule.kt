@@ -1,9 +1,9 @@
 package injection
 
-import account.marks.repository.RalreNiaRepositoryImpl
-import app.account.ralrenia.RalreNiaHerokuClient
+import account.marks.repository.GroupMarksRepositoryImpl
+import app.account.groupmarks.GroupMarksHerokuClient
 import app.account.statements.StatementsHerokuClient
-import com.qualadex.mospolyhelper.domain.account.group_marks.RalreNiaUseCase
+import com.qualadex.mospolyhelper.domain.account.group_marks.GroupMarksUseCase
 import com.qualadex.mospolyhelper.domain.account.statements.repository.StatementsRepository
 import com.qualadex.mospolyhelper.features.ui.account.statements.StatementsViewModel
 import data.GroupMarksRemoteDataSource
@@ -12,7 +12,7 @@ import data.account.statements.datasource.StatementsDataSource
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import ralrenia.RalreNiaViewModel
+import com.qualadex.mospolyhelper.features.ui.account.group_marks.GroupMarksViewModel
 
 /**
  * The statements of a semester and the group grade sheet a statement opens, on the account servers'
@@ -23,6 +23,6 @@ val statementsModule = module {
         StatementsRepositoryImpl(StatementsDataSource(StatementsHerokuClient(get(named("accountHerokuClient")))), get())
     }
     viewModel { StatementsViewModel(get(), get()) }
-    single { RalreNiaUseCase(RalreNiaRepositoryImpl(GroupMarksRemoteDataSource(RalreNiaHerokuClient(get(named("accountHerokuClient")))), get())) }
-    viewModel { RalreNiaViewModel(get(), get()) }
+    single { GroupMarksUseCase(GroupMarksRepositoryImpl(GroupMarksRemoteDataSource(GroupMarksHerokuClient(get(named("accountHerokuClient")))), get())) }
+    viewModel { GroupMarksViewModel(get(), get()) }
 }

@@ -1,6 +1,6 @@
 package injection
 
-import app.fenvonia.FenvoNiaViewModel
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.LessonTagsViewModel
 import com.qualadex.mospolyhelper.domain.schedule.usecase.LessonTagsUseCase
 import data.schedule.repository.LessonTagsRepositoryImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -14,5 +14,5 @@ import tagstorage.LessonTagDataSource
 val tagsModule = module {
     single<LessonTagsRepository> { LessonTagsRepositoryImpl(LessonTagDataSource(get())) }
     single { LessonTagsUseCase(get()) }
-    viewModel { FenvoNiaViewModel(get()) }
+    viewModel { LessonTagsViewModel(get()) }
 }

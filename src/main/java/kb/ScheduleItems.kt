@@ -3,7 +3,7 @@ package kb
 import com.qualadex.mospolyhelper.domain.deadline.model.Deadline
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonTime
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
 import datefilter.DateFilter
 import n9.TimeGap
 import java.time.LocalDate
@@ -40,7 +40,7 @@ data class BreakItem(val gap: TimeGap)
 data class LessonItem(
     val lesson: Lesson,
     val time: LessonTime,
-    val tags: List<FenvoNia>,
+    val tags: List<LessonTag>,
     val deadlines: List<Deadline>,
     val dateFilter: DateFilter,
     val featuresSettings: FeaturesSettings,

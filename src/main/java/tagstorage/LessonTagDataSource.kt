@@ -2,23 +2,26 @@ package tagstorage
 
 import app.asset.SharedPreferencesDataSource
 import app.util.Result
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+
+/** The preferences key the tags are stored under. */
+private const val TAGS_KEY = "com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia"
 
 /**
  * The local store of the lesson tags: a JSON list in the app's preferences.
  */
 class LessonTagDataSource(private val prefDataSource: SharedPreferencesDataSource) {
-    fun getTags(): Result<List<FenvoNia>> = try {
-        val s = prefDataSource.getString(FenvoNia::class.java.name, "")
-        Result.Success(if (s.isEmpty()) emptyList() else Json.decodeFromString<List<FenvoNia>>(s))
+    fun getTags(): Result<List<LessonTag>> = try {
+        val s = prefDataSource.getString(TAGS_KEY, "")
+        Result.Success(if (s.isEmpty()) emptyList() else Json.decodeFromString<List<LessonTag>>(s))
     } catch (e: Exception) {
         Result.Failure(e)
     }
 
-    fun saveTags(tags: List<FenvoNia>) {
-        prefDataSource.putString(FenvoNia::class.java.name, Json.encodeToString(tags))
+    fun saveTags(tags: List<LessonTag>) {
+        prefDataSource.putString(TAGS_KEY, Json.encodeToString(tags))
     }
 }

@@ -7,10 +7,10 @@ import com.qualadex.mospolyhelper.R;
 import com.qualadex.mospolyhelper.domain.account.messaging.model.Message;
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement;
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource;
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag;
 import com.qualadex.mospolyhelper.features.ui.schedule.users.ScheduleUsersFragment;
 
-import app.fenvonia.FenvoNiaAdapter;
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.LessonTagsAdapter;
 
 import app.statements.ActionClickListener;
 import app.statements.StatementAdapter;
@@ -44,10 +44,10 @@ public final class ContextMenuBuilder implements View.OnCreateContextMenuListene
         this.item = message;
     }
 
-    public ContextMenuBuilder(FenvoNiaAdapter.FenvoNiaViewHolder holder, FenvoNia fenvoNia) {
+    public ContextMenuBuilder(LessonTagsAdapter.LessonTagViewHolder holder, LessonTag tag) {
         this.type = 3;
         this.this_ = holder;
-        this.item = fenvoNia;
+        this.item = tag;
     }
 
     public ContextMenuBuilder(ScheduleUsersFragment scheduleUsersFragment, ScheduleSource scheduleSource) {
@@ -76,8 +76,8 @@ public final class ContextMenuBuilder implements View.OnCreateContextMenuListene
                 contextMenu.add(string).setOnMenuItemClickListener(new ActionClickListener((Statement) this.item, (StatementAdapter.StatementViewHolder) this.this_));
                 return;
             case 3:
-                String string2 = ((FenvoNiaAdapter.FenvoNiaViewHolder) this.this_).itemView.getContext().getString(R.string.remove);
-                contextMenu.add(string2).setOnMenuItemClickListener(new ActionClickListener((FenvoNiaAdapter.FenvoNiaViewHolder) this.this_, (FenvoNia) this.item));
+                String string2 = ((LessonTagsAdapter.LessonTagViewHolder) this.this_).itemView.getContext().getString(R.string.remove);
+                contextMenu.add(string2).setOnMenuItemClickListener(new ActionClickListener((LessonTagsAdapter.LessonTagViewHolder) this.this_, (LessonTag) this.item));
                 return;
             // Only the fragment constructor sets type 4, so this branch always holds a
             // ScheduleUsersFragment. Its label comes from the fragment itself rather than from an

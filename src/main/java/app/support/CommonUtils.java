@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag;
 import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.TagColor;
 
 import java.time.DayOfWeek;
@@ -309,7 +309,7 @@ public class CommonUtils {
         return JvmClassMappingKt.getJavaClass(type).isInstance(receiver);
     }
 
-    public static final TagColor getTagColor(FenvoNia $this$tagColor) {
+    public static final TagColor getTagColor(LessonTag $this$tagColor) {
         Intrinsics.checkNotNullParameter($this$tagColor, "<this>");
         TagColor[] tagColors = TagColor.values();
         // Colour indexes at or past the number of TagColor values fall back to ColorDefault.

@@ -14,7 +14,7 @@ class DialogsViewModel(
     private val authUseCase: AuthUseCase,
 ): ViewModel(), KoinComponent {
     suspend fun refresh() {
-        // Suspends until the refresh flow completes. Each status replaces infoState.
+        // Suspends until the refresh flow completes. Each status replaces sessionState.
         authUseCase.refresh().collect(RefreshStatusCollector(this@DialogsViewModel))
     }
 
@@ -26,7 +26,7 @@ class DialogsViewModel(
     /**
      * Null means no refresh has reported yet.
      */
-    val infoState = MutableStateFlow<Result<String>?>(null)
+    val sessionState = MutableStateFlow<Result<String>?>(null)
 
     suspend fun getInfo() {
         // Stored dialogs are shown first, then load() overwrites them. Reversing the order would
@@ -65,7 +65,7 @@ class DialogsViewModel(
 
     private class RefreshStatusCollector(private val viewModel: DialogsViewModel): FlowCollector<Result<String>> {
         override suspend fun emit(value: Result<String>) {
-            viewModel.infoState.value = value
+            viewModel.sessionState.value = value
         }
     }
 }

@@ -17,7 +17,7 @@ class MessagingViewModel(
     /**
      * Stays null until refresh emits.
      */
-    val titleState: MutableStateFlow<Result<String>?> = MutableStateFlow(null)
+    val sessionState: MutableStateFlow<Result<String>?> = MutableStateFlow(null)
 
     /**
      * The local flow must complete before the remote one starts. Cached data shows first, but a
@@ -44,7 +44,7 @@ class MessagingViewModel(
 
     suspend fun refresh() {
         authUseCase.refresh().collect {
-            titleState.value = it
+            sessionState.value = it
         }
     }
 

@@ -1,8 +1,8 @@
 package data.schedule.repository
 
 import app.util.Result
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.TagError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +25,17 @@ internal class LessonTagsRepositoryImpl(
      * for slow collectors.
      */
     private val tagsFlow =
-        MutableSharedFlow<Result<List<FenvoNia>>>(extraBufferCapacity = 64)
+        MutableSharedFlow<Result<List<LessonTag>>>(extraBufferCapacity = 64)
 
     // Emits the stored tags first, then every later change
-    override fun getAll(): Flow<Result<List<FenvoNia>>> = flow {
+    override fun getAll(): Flow<Result<List<LessonTag>>> = flow {
         // Sends the stored state first, since a new collector gets no earlier emissions from
         // tagsFlow.
         emit(tagDataSource.getTags())
         emitAll(tagsFlow)
     }.flowOn(ioDispatcher)
 
-    override suspend fun removeTagFromLesson(tagTitle: String, key: FenvoNiaKey) {
+    override suspend fun removeTagFromLesson(tagTitle: String, key: LessonTagKey) {
         withContext(ioDispatcher) {
             // A failed read goes to collectors, as in addTag, instead of an exception for the caller.
             val tags = when (val stored = tagDataSource.getTags()) {
@@ -57,22 +57,22 @@ internal class LessonTagsRepositoryImpl(
         }
     }
 
-    override suspend fun addTag(fenvoNia: FenvoNia) {
+    override suspend fun addTag(tag: LessonTag) {
         withContext(ioDispatcher) {
             // An empty title is rejected without touching storage, but the failure is still
             // emitted to collectors.
-            val result = if (fenvoNia.title.isEmpty()) {
+            val result = if (tag.title.isEmpty()) {
                 Result.Failure(TagSaveException(TagError.EmptyTitle))
             } else {
                 val tagsResult = tagDataSource.getTags()
                 // A failed read, a duplicate title (ignoring case) or a failed save becomes a
                 // Failure for collectors instead of an exception for the caller.
                 kotlin.runCatching {
-                    val tags = (tagsResult as Result.Success<List<FenvoNia>>).data
-                    if (tags.any { it.title.equals(fenvoNia.title, true) }) {
+                    val tags = (tagsResult as Result.Success<List<LessonTag>>).data
+                    if (tags.any { it.title.equals(tag.title, true) }) {
                         throw TagSaveException(TagError.AlreadyExist)
                     }
-                    val lessonTags = (tags + fenvoNia).toList()
+                    val lessonTags = (tags + tag).toList()
                     tagDataSource.saveTags(lessonTags)
                     Result.Success(lessonTags)
                 }.getOrElse { Result.Failure(it) }
@@ -95,7 +95,7 @@ internal class LessonTagsRepositoryImpl(
         }
     }
 
-    override suspend fun addTagToLesson(tagTitle: String, key: FenvoNiaKey) {
+    override suspend fun addTagToLesson(tagTitle: String, key: LessonTagKey) {
         withContext(ioDispatcher) {
             val tags = when (val stored = tagDataSource.getTags()) {
                 is Result.Success -> stored.data

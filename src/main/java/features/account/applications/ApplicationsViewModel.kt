@@ -17,7 +17,7 @@ class ApplicationsViewModel(
     /**
      * Stays null until refresh() has emitted at least once.
      */
-    val errorMessage = MutableStateFlow<Result<String>?>(null)
+    val sessionState = MutableStateFlow<Result<String>?>(null)
 
     suspend fun downloadInfo() {
         useCase.getApplications().collect {
@@ -38,7 +38,7 @@ class ApplicationsViewModel(
 
     suspend fun refresh() {
         authUseCase.refresh().collect {
-            errorMessage.value = it
+            sessionState.value = it
         }
     }
 }

@@ -17,7 +17,7 @@ class MarksViewModel(
     /**
      * Stays null until refresh runs.
      */
-    val titleState: MutableStateFlow<Result<String>?> = MutableStateFlow(null)
+    val sessionState: MutableStateFlow<Result<String>?> = MutableStateFlow(null)
 
     /**
      * Local marks are collected to completion first, so cached data shows before the network
@@ -41,13 +41,13 @@ class MarksViewModel(
 
     fun isAuthorized(): Boolean = authUseCase.getAccessToken().isNotEmpty()
 
-    fun setTitleState(state: Result<String>?) {
-        titleState.value = state
+    fun setSessionState(state: Result<String>?) {
+        sessionState.value = state
     }
 
 	suspend fun refresh() {
 		authUseCase.refresh().collect { state ->
-			titleState.value = state
+			sessionState.value = state
 		}
     }
 }

@@ -9,7 +9,7 @@ import app.schedule.ScheduleUseCase
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.deadline.model.Deadline
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
 import datefilter.DateFilter
 import deadlinesstore.DeadlinesStore
@@ -33,7 +33,7 @@ class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesSt
     val source: StateFlow<ScheduleSource?> = useCase.getSelectedSource().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The lesson tags the day pages show on lessons. */
-    val tags = MutableStateFlow<List<FenvoNia>>(emptyList())
+    val tags = MutableStateFlow<List<LessonTag>>(emptyList())
 
     /** The day the pager showed last, so that coming back to the schedule opens it again. */
     var shownDate: LocalDate? = null

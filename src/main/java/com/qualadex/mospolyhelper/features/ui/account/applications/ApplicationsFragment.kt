@@ -33,7 +33,7 @@ class ApplicationsFragment : Fragment(R.layout.refreshable_list) {
         lifecycleScope.launch { OnViewCreatedCoroutine(this@ApplicationsFragment)() }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.errorMessage.collect {
+            viewModel.sessionState.collect {
                 when (it) {
                     is Result.Success -> viewModel.downloadInfo()
                     is Result.Failure -> show(it.exception)

@@ -38,7 +38,7 @@ class DialogsFragment : Fragment(R.layout.refreshable_list) {
         lifecycleScope.launch { model.getInfo() }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            model.infoState.collect {
+            model.sessionState.collect {
                 if (it is Result.Success) DialogsCollectorJob(this@DialogsFragment).run()
                 if (it is Result.Failure) show(it.exception)
             }

@@ -41,14 +41,14 @@ class InfoFragment : Fragment(R.layout.fragment_account_info) {
                 }
                 if (it is Result.Failure) {
                     val e = it.exception
-                    if (e is ResponseException && e.response.status.value == 401 && viewModel.message.value !is Result.Success)
+                    if (e is ResponseException && e.response.status.value == 401 && viewModel.sessionState.value !is Result.Success)
                         launch { viewModel.refresh() }
                     else error.setText(R.string.info_failed)
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.message.collect {
+            viewModel.sessionState.collect {
                 if (it is Result.Success) viewModel.downloadInfo()
                 if (it is Result.Failure) error.setText(R.string.info_failed)
             }

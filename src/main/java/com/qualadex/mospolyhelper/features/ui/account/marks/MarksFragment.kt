@@ -98,10 +98,10 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
         viewBinding.apply {
             recyclerMarks.adapter = adapter
             swipeMarks.setOnRefreshListener {
-                // Without authorization no download starts; the failure goes to titleState, whose
+                // Without authorization no download starts; the failure goes to sessionState, whose
                 // collector stops the refresh spinner and shows the message.
                 if (!viewModel.isAuthorized()) {
-                    viewModel.setTitleState(Result.Failure(LoadException("User is not authorized!")))
+                    viewModel.setSessionState(Result.Failure(LoadException("User is not authorized!")))
                 } else {
                     lifecycleScope.launch { OnViewCreatedCollector(this@MarksFragment)(this) }
                 }
@@ -109,7 +109,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.titleState.collect {
+            viewModel.sessionState.collect {
                 when (it) {
                     is Result.Success -> { lifecycleScope.launch { viewModel.downloadInfo() } }
                     is Result.Failure -> {

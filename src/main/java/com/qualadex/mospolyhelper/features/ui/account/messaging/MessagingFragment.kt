@@ -52,7 +52,7 @@ class MessagingFragment : Fragment(R.layout.fragment_messaging) {
         lifecycleScope.launch { ViewCreatedLoader(this@MessagingFragment).load() }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            model.titleState.collect {
+            model.sessionState.collect {
                 if (it is Result.Success) ViewCreatedLoader(this@MessagingFragment).load()
                 if (it is Result.Failure) show(it.exception)
             }

@@ -15,7 +15,7 @@ import app.statements.StatementAdapter
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
-import com.qualadex.mospolyhelper.features.ui.account.group_marks.RalreNiaFragment
+import com.qualadex.mospolyhelper.features.ui.account.group_marks.GroupMarksFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.clicks.ClickRouter
 
@@ -34,7 +34,7 @@ class StatementsFragment : Fragment(R.layout.fragment_account_statements) {
         view.findViewById<RecyclerView>(R.id.statementsList).adapter = adapter
         view.findViewById<View>(R.id.statementsShare).setOnClickListener(ClickRouter(this))
         StatementAdapter.onStatementClick = {
-            NavHostFragment.findNavController(this).navigate(R.id.ralreNiaFragment, bundleOf(RalreNiaFragment.ARG_GUID to it))
+            NavHostFragment.findNavController(this).navigate(R.id.ralreNiaFragment, bundleOf(GroupMarksFragment.ARG_GUID to it))
         }
         semesters.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, item: View?, position: Int, id: Long) {

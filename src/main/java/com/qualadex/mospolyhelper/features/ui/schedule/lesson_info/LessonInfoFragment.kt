@@ -6,24 +6,24 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.fenvonia.FenvoNiaFragmentArgs
+import com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag.LessonTagsFragmentArgs
 import app.util.Result
 import com.qualadex.mospolyhelper.R
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey
 import com.qualadex.mospolyhelper.domain.schedule.usecase.LessonTagsUseCase
 import kotlinx.coroutines.flow.collect
 import org.koin.android.ext.android.inject
 import java.time.DayOfWeek
 
 /**
- * A lesson of a day page (the arguments of FenvoNiaFragmentArgs): its subject, type, teachers,
+ * A lesson of a day page (the arguments of LessonTagsFragmentArgs): its subject, type, teachers,
  * rooms, groups, dates and tags; the tags button opens its tags screen.
  */
 class LessonInfoFragment : Fragment(R.layout.fragment_lesson_info) {
     private val useCase by inject<LessonTagsUseCase>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val args = FenvoNiaFragmentArgs.fromBundle(requireArguments())
+        val args = LessonTagsFragmentArgs.fromBundle(requireArguments())
         val lesson = args.lesson
         view.findViewById<TextView>(R.id.lessonInfoTitle).text = lesson.title
         view.findViewById<TextView>(R.id.lessonInfoDetails).text =
@@ -32,7 +32,7 @@ class LessonInfoFragment : Fragment(R.layout.fragment_lesson_info) {
         view.findViewById<View>(R.id.lessonInfoTags).setOnClickListener {
             NavHostFragment.findNavController(this).navigate(R.id.fenvoNiaFragment, requireArguments())
         }
-        val key = FenvoNiaKey.fromLesson(lesson, DayOfWeek.of(args.dayOfWeek), args.order)
+        val key = LessonTagKey.fromLesson(lesson, DayOfWeek.of(args.dayOfWeek), args.order)
         val tags = view.findViewById<TextView>(R.id.lessonInfoTagList)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             useCase.repository.getAll().collect { result ->

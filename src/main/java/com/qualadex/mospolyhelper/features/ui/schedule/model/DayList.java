@@ -4,8 +4,8 @@ import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson;
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonPlace;
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.LessonTime;
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNia;
-import com.qualadex.mospolyhelper.domain.schedule.model.tag.FenvoNiaKey;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag;
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -59,14 +59,14 @@ public final class DayList implements List, KMappedMarker {
     public static final Companion Companion = new Companion(null);
 
     public final Schedule schedule;
-    public final List<FenvoNia> tags;
+    public final List<LessonTag> tags;
     public final Map<String, List<Deadline>> deadlines;
     public final ScheduleOptions options;
     public final ClosedRange<LocalDate> dates;
     public final int count;
     public final List<DaySchedule> days;
 
-    public DayList(Schedule schedule, List<FenvoNia> tags, Map<String, ? extends List<Deadline>> deadlines, ScheduleOptions options, ClosedRange<LocalDate> dates) {
+    public DayList(Schedule schedule, List<LessonTag> tags, Map<String, ? extends List<Deadline>> deadlines, ScheduleOptions options, ClosedRange<LocalDate> dates) {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(deadlines, "deadlines");
@@ -326,11 +326,11 @@ public final class DayList implements List, KMappedMarker {
                         // The key combines the lesson with this date's weekday and the place's
                         // order, so a tag attached to the same lesson at another weekday or order
                         // does not match.
-                        FenvoNiaKey key = FenvoNiaKey.Companion.fromLesson(lesson, dayOfWeek, order);
+                        LessonTagKey key = LessonTagKey.Companion.fromLesson(lesson, dayOfWeek, order);
                         ArrayList lessonTags = new ArrayList<>();
                         // Every tag is checked for every lesson; a lesson can collect several
                         // tags, or none.
-                        for (FenvoNia tag : this.tags) {
+                        for (LessonTag tag : this.tags) {
                             if (tag.lessons.contains(key)) {
                                 lessonTags.add(tag);
                             }

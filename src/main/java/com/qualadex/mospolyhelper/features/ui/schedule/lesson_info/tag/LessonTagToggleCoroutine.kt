@@ -1,0 +1,26 @@
+package com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag
+
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
+import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey
+
+class LessonTagToggleCoroutine(
+    private val fragment: LessonTagsFragment,
+    private val tag: LessonTag,
+    private val key: LessonTagKey,
+    private val enable: Boolean,
+) {
+
+    suspend fun invokeSuspend() {
+        val viewModel = fragment.viewModel
+        var useCase = viewModel.useCase
+        val tagEntity = tag.title
+        // enable picks the direction: true attaches the tag's title to the lesson under key, false
+        // detaches it.
+        if (enable) {
+            useCase.repository.addTagToLesson(tagEntity, key)
+        } else {
+            useCase.repository.removeTagFromLesson(tagEntity, key)
+        }
+    }
+
+}
