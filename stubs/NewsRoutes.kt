@@ -1,6 +1,6 @@
 // A stand-in for the university's news site, not the real thing: it pages the top-level "news"
 // section of stubs/data.json ("news" and "events" lists, "perPage") into the HTML the app's
-// NewsLocalStore reads, and answers the page count as plain text at the link that HTML carries.
+// NewsConverter reads, and answers the page count as plain text at the link that HTML carries.
 package stubs
 
 import kotlinx.serialization.json.JsonObject

@@ -2,14 +2,14 @@ package datasource
 
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
-import herokuclient.HerokuClient
+import herokuclient.DeadlinesHerokuClient
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /**
  * The account's deadlines on the server; any failure becomes Result.Failure.
  */
-class DeadlinesDataSource(private val client: HerokuClient) {
+class DeadlinesDataSource(private val client: DeadlinesHerokuClient) {
     private val serializer = ListSerializer(Deadline.Companion().serializer())
 
     suspend fun getDeadlines(sessionId: String): Result<List<Deadline>> = try {

@@ -6,7 +6,7 @@ import app.util.isUnauthorized
 import auth.AuthUseCase
 import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
 import deadlinesstore.DeadlinesStore
-import gatewaywrapper.GatewayWrapper
+import gatewaywrapper.DeadlinesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collect
  * database then keeps for the schedule. An expired session is renewed once, and they download again.
  */
 class DeadlinesViewModel(
-    private val useCase: GatewayWrapper,
+    private val useCase: DeadlinesUseCase,
     private val store: DeadlinesStore,
     private val authUseCase: AuthUseCase
 ) : ViewModel() {

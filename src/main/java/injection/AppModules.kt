@@ -1,11 +1,11 @@
 package injection
 
-import app.di2.NetworkModule
-import app.di3.PrimaryDataModule
-import app.di3.QuaternaryDataModule
-import app.di3.QuinaryDataModule
-import app.di3.SecondaryDataModule
-import app.di3.TertiaryDataModule
+import app.di.network.NewsDataModule
+import app.di.account.DeadlinesInfoDataModule
+import app.di.account.StudentsDataModule
+import app.di.account.MarksDataModule
+import app.di.account.MarksDeadlinesDataModule
+import app.di.account.ClassmatesDataModule
 import org.koin.core.module.Module
 
 /**
@@ -15,22 +15,22 @@ object AppModules {
     @JvmField
     val modules: List<Module> = listOf(
         authModule,
-        QuinaryDataModule.quinaryModule,
+        MarksDataModule.marksModule,
         applicationsModule,
         paymentsModule,
-        NetworkModule.module,
+        NewsDataModule.newsModule,
         mediatorModule,
         app.di.definitions.AppModules.appModule,
         statementsModule,
         scheduleModule,
         tagsModule,
         dialogsModule,
-        TertiaryDataModule.tertiaryModule,
-        QuaternaryDataModule.quaternaryModule,
-        studentsModule,
+        ClassmatesDataModule.classmatesModule,
+        StudentsDataModule.studentsModule,
+        teachersModule,
         advancedSearchModule,
-        PrimaryDataModule.primaryModule,
-        SecondaryDataModule.secondaryModule,
+        DeadlinesInfoDataModule.deadlinesInfoModule,
+        MarksDeadlinesDataModule.marksDeadlinesModule,
         deadlinesModule,
     )
 }

@@ -1,16 +1,16 @@
 package injection
 
-import accountgateway.HerokuAccountGateway
+import accountgateway.AuthHerokuClient
 import androidx.preference.PreferenceManager
 import app.asset.SharedPreferencesDataSource
-import app.di2.EngineDefinition
-import app.di3.CompositeGatewayProvider
-import app.di3.GatewayViewModelProvider
-import app.di3.HerokuAccountGatewayProvider
+import app.di.network.HttpClientDefinition
+import app.di.account.AuthRepositoryProvider
+import app.di.account.SignInViewModelProvider
+import app.di.account.AuthHerokuClientProvider
 import auth.AuthRepository
 import auth.AuthUseCase
-import compositegateway.CompositeGateway
-import gatewayui.GatewayViewModel
+import compositegateway.AuthRepositoryImpl
+import gatewayui.SignInViewModel
 import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -21,10 +21,10 @@ import org.koin.dsl.module
  * The account session: the account servers' HTTP client, the app's preferences and the sign-in chain.
  */
 val authModule = module {
-    single(named("accountHerokuClient")) { EngineDefinition.INSTANCE(this, it) as HttpClient }
+    single(named("accountHerokuClient")) { HttpClientDefinition.INSTANCE(this, it) as HttpClient }
     single { SharedPreferencesDataSource(PreferenceManager.getDefaultSharedPreferences(androidContext())) }
-    single { HerokuAccountGatewayProvider.INSTANCE(this, it) as HerokuAccountGateway }
-    single<AuthRepository> { CompositeGatewayProvider.INSTANCE(this, it) as CompositeGateway }
+    single { AuthHerokuClientProvider.INSTANCE(this, it) as AuthHerokuClient }
+    single<AuthRepository> { AuthRepositoryProvider.INSTANCE(this, it) as AuthRepositoryImpl }
     single { AuthUseCase(get()) }
-    viewModel { GatewayViewModelProvider.INSTANCE(this, it) as GatewayViewModel }
+    viewModel { SignInViewModelProvider.INSTANCE(this, it) as SignInViewModel }
 }

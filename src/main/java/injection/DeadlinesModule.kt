@@ -1,13 +1,13 @@
 package injection
 
 import app.deadlines.repository.DeadlinesRepositoryImpl
-import app.di3.CompositeClientProvider
-import app.di3.GatewayWrapperProvider
-import app.di3.HerokuClientProvider
+import app.di.account.DeadlinesRepositoryProvider
+import app.di.account.DeadlinesUseCaseProvider
+import app.di.account.DeadlinesHerokuClientProvider
 import deadlines.DeadlineRepository
-import deadlines.bottomdialog.DialogFragmentViewModel
-import gatewaywrapper.GatewayWrapper
-import herokuclient.HerokuClient
+import deadlines.bottomdialog.DeadlinesBottomSheetViewModel
+import gatewaywrapper.DeadlinesUseCase
+import herokuclient.DeadlinesHerokuClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -16,8 +16,8 @@ import org.koin.dsl.module
  * store and the list's view model are registered there), and the deadline sheet's view model.
  */
 val deadlinesModule = module {
-    single { HerokuClientProvider.INSTANCE(this, it) as HerokuClient }
-    single<DeadlineRepository> { CompositeClientProvider.INSTANCE(this, it) as DeadlinesRepositoryImpl }
-    single { GatewayWrapperProvider.INSTANCE(this, it) as GatewayWrapper }
-    viewModel { DialogFragmentViewModel(get(), get(), get(), get()) }
+    single { DeadlinesHerokuClientProvider.INSTANCE(this, it) as DeadlinesHerokuClient }
+    single<DeadlineRepository> { DeadlinesRepositoryProvider.INSTANCE(this, it) as DeadlinesRepositoryImpl }
+    single { DeadlinesUseCaseProvider.INSTANCE(this, it) as DeadlinesUseCase }
+    viewModel { DeadlinesBottomSheetViewModel(get(), get(), get(), get()) }
 }

@@ -4,7 +4,7 @@ import account.dialogs.DialogsHerokuClient
 import account.dialogs.repository.DialogsRepository
 import account.dialogs.repository.DialogsRepositoryImpl
 import app.account.messaging.MessagingViewModel
-import app.account.messaging2.MessagingRemoteDataSource
+import app.account.messaging.MessagingRemoteDataSource
 import app.messaging.MessagingRepositoryImpl
 import app.messaging.api.MessagingHerokuClient
 import dialogs.ui.DialogsViewModel
@@ -13,7 +13,7 @@ import messaging.usecase.MessagingUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import p8.DialogsUseCase
+import com.qualadex.mospolyhelper.domain.account.dialogs.DialogsUseCase
 import remote.dialogs.DialogsRemoteDataSource
 
 /**

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.paging.SearchPagingSource
 import com.qualadex.mospolyhelper.domain.account.teachers.model.Teacher
-import com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult2
+import com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -18,7 +18,7 @@ class TeachersSource(private val client: TeachersClient) {
     fun search(query: String): Flow<PagingData<Teacher>> =
         Pager(PagingConfig(pageSize = PAGE_SIZE)) {
             SearchPagingSource { page ->
-                val result = Json.decodeFromString<TeachersSearchResult2>(client.getTeachers(query, page))
+                val result = Json.decodeFromString<TeachersSearchResult>(client.getTeachers(query, page))
                 result.teachers to result.pageCount
             }
         }.flow

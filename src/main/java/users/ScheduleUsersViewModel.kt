@@ -2,7 +2,7 @@ package users
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.schedule.FavoriteSourcesContinuation
+import app.schedule.ClearSelectionBlock
 import app.schedule.ScheduleUseCase
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,7 +20,7 @@ class ScheduleUsersViewModel(private val useCase: ScheduleUseCase) : ViewModel()
         useCase.getSelectedSource().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
-        val clearSelection = FavoriteSourcesContinuation(useCase)
+        val clearSelection = ClearSelectionBlock(useCase)
         viewModelScope.launch { sources.collect { clearSelection(it) } }
     }
 

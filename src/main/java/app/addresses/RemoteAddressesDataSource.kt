@@ -1,7 +1,7 @@
 package app.addresses
 
-import accountgateway.HerokuAccountGateway
-import app.di2.ApiRedirect
+import accountgateway.AuthHerokuClient
+import app.di.network.ApiRedirect
 import com.qualadex.mospolyhelper.domain.addresses.model.AddressMap
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,7 +17,7 @@ class RemoteAddressesDataSource {
 
     /** Null when the server can't be reached or answers with an error. */
     fun getAddressesFromRemoteRepository(): AddressMap? = try {
-        client.newCall(Request.Builder().url("${HerokuAccountGateway.BASE_URL}/account/addresses").build()).execute().use {
+        client.newCall(Request.Builder().url("${AuthHerokuClient.BASE_URL}/account/addresses").build()).execute().use {
             if (it.isSuccessful) it.body!!.string().decodeJson<AddressMap>() else null
         }
     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.asset.SharedPreferencesDataSource
-import app.account.messaging2.MessagingRemoteDataSource
+import app.account.messaging.MessagingRemoteDataSource
 import messaging.repository.MessagingRepository
 import app.util.Result
 

@@ -6,7 +6,7 @@ import app.schedule.remote.SCHEDULE_HOST
 import app.schedule.remote.ScheduleApi
 import app.schedule.remote.ScheduleIds
 import app.schedule.remote.ScheduleParser
-import app.schedule.remote.ScheduleSource2
+import app.schedule.remote.ScheduleRemoteDataSource
 import app.util.Result
 import com.qualadex.mospolyhelper.data.schedule.model.ScheduleVersionDb
 import com.qualadex.mospolyhelper.domain.schedule.model.AdvancedSearchScheduleSource
@@ -72,7 +72,7 @@ class ScheduleRepository(
         val filters = (source as? AdvancedSearchScheduleSource)?.filters
         val result = supervisorScope {
             GetAllScheduleCoroutine(
-                ScheduleSource2(ScheduleApi(client, source), ScheduleParser(filters?.titles.orEmpty())), filters?.groups.orEmpty(), emptyList(),
+                ScheduleRemoteDataSource(ScheduleApi(client, source), ScheduleParser(filters?.titles.orEmpty())), filters?.groups.orEmpty(), emptyList(),
                 filters?.teachers.orEmpty(), filters?.auditoriums.orEmpty(), filters?.types.orEmpty()
             ) {}(this)
         }

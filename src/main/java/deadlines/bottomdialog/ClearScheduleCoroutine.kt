@@ -1,7 +1,7 @@
 package deadlines.bottomdialog
 
 internal class ClearScheduleCoroutine(
-    private val viewModel: DialogFragmentViewModel,
+    private val viewModel: DeadlinesBottomSheetViewModel,
 ) {
     suspend fun invokeSuspend() {
         // Setting null clears the shown schedule; the shown caller runs this on Dispatchers.Main.

@@ -4,7 +4,7 @@ import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
 import app.util.Result
 
 internal class PublishScheduleCoroutine(
-    private val viewModel: DialogFragmentViewModel,
+    private val viewModel: DeadlinesBottomSheetViewModel,
     private val result: Result<Schedule>,
 ) {
     suspend fun invokeSuspend() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 internal class ScheduleCollector(
-    private val viewModel: DialogFragmentViewModel,
+    private val viewModel: DeadlinesBottomSheetViewModel,
 ) : FlowCollector<Result<Schedule>> {
     override suspend fun emit(value: Result<Schedule>) {
         // Each emission switches to Dispatchers.Main before publishing, so every result reaches

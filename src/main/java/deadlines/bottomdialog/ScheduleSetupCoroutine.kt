@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class ScheduleSetupCoroutine(
     private val source: ScheduleSource?,
-    private val viewModel: DialogFragmentViewModel,
+    private val viewModel: DeadlinesBottomSheetViewModel,
 ) {
     suspend fun invokeSuspend() {
         // A null source clears the schedule on the main thread; otherwise each emitted result of

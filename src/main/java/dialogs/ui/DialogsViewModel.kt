@@ -7,7 +7,7 @@ import com.qualadex.mospolyhelper.domain.account.dialogs.model.DialogModel
 import auth.AuthUseCase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import p8.DialogsUseCase
+import com.qualadex.mospolyhelper.domain.account.dialogs.DialogsUseCase
 
 class DialogsViewModel(
     private val dialogsUseCase: DialogsUseCase,

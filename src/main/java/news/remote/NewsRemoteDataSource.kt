@@ -1,7 +1,7 @@
 package news.remote
 
 import app.util.Result
-import news.local.NewsLocalStore as NewsConverter
+import news.local.NewsConverter
 import newsmodel.NewsItem
 import university.news.api.UniversityNewsApi
 

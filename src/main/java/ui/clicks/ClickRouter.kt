@@ -30,7 +30,7 @@ import lessons.LessonInfoObject
 import navigation.navigateSafe
 import scheduleids.ScheduleIdsNavAction
 import scheduleusers.ScheduleUsersNavAction
-import app.statements.StatementAdapter as StatementsAdapter
+import app.statements.StatementAdapter
 import statements.StatementGroupComparator
 import statements.StatementGroupFormatter
 import teachers.TeachersAdapter
@@ -130,7 +130,7 @@ class ClickRouter private constructor(@JvmField val action: Int, @JvmField val t
             }
 
             6 -> {
-                StatementsAdapter.onStatementClick?.invoke((target as Statement).statementId)
+                StatementAdapter.onStatementClick?.invoke((target as Statement).statementId)
             }
 
             7 -> {

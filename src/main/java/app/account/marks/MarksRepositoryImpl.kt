@@ -1,6 +1,5 @@
 package app.account.marks
 
-import n6.MarksRemoteDataSource
 import app.asset.SharedPreferencesDataSource
 import app.marks.MarksRepository
 import app.util.Result

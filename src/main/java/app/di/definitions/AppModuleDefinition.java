@@ -42,7 +42,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
                 new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(RemoteAddressesDataSource.class),
                         null,
-                        SessionStoreDefinition.INSTANCE,
+                        RemoteAddressesDataSourceDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
         // The mapping is saved unconditionally; the createdAtStart check below only decides
@@ -60,7 +60,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
                 new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(LocalAddressesDataSource.class),
                         null,
-                        ClientDefinition.INSTANCE,
+                        LocalAddressesDataSourceDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
         SingleInstanceFactory localDataSourceRegistration = SingleRegistration.register(localDataSourceBean,
@@ -72,7 +72,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         }
 
         // Bound by the AddressesRepository interface rather than the implementation class, which
-        // is the type ApiServiceDefinition asks the scope for.
+        // is the type AddressesUseCaseDefinition asks the scope for.
         BeanDefinition repositoryBean =
                 new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressesRepository.class),
@@ -93,7 +93,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
                 new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressesUseCase.class),
                         null,
-                        ApiServiceDefinition.INSTANCE,
+                        AddressesUseCaseDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
         SingleInstanceFactory apiServiceRegistration = SingleRegistration.register(apiServiceBean,

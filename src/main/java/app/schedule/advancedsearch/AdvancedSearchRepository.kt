@@ -4,7 +4,7 @@ import app.asset.SharedPreferencesDataSource
 import app.schedule.remote.GetAllScheduleCoroutine
 import app.schedule.remote.ScheduleApi
 import app.schedule.remote.ScheduleParser
-import app.schedule.remote.ScheduleSource2
+import app.schedule.remote.ScheduleRemoteDataSource
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.schedule.model.AdvancedSearchScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
@@ -28,7 +28,7 @@ class AdvancedSearchRepository(private val client: HttpClient, private val prefs
     suspend fun loadData(onProgress: (Float) -> Unit): LocalData? = withContext(Dispatchers.IO) {
         val result = supervisorScope {
             GetAllScheduleCoroutine(
-                ScheduleSource2(ScheduleApi(client, null)), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), onProgress
+                ScheduleRemoteDataSource(ScheduleApi(client, null)), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), onProgress
             )(this)
         }
         if (result is Result.Success) prefs.putString(SCHEDULE, Json.encodeToString(serializer, result.data))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class GetAllScheduleCoroutine(
-    private val source: ScheduleSource2,
+    private val source: ScheduleRemoteDataSource,
     private val groupIds: Collection<String>,
     private val departmentIds: Collection<String>,
     private val teacherIds: Collection<String>,

@@ -8,7 +8,7 @@ import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheetMar
 import com.qualadex.mospolyhelper.domain.account.marks.model.Marks
 import com.qualadex.mospolyhelper.domain.account.messaging.model.MessageSend
 import com.qualadex.mospolyhelper.domain.account.payments.model.Payments
-import com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult2
+import com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult
 import com.qualadex.mospolyhelper.domain.schedule.model.AdvancedSearchScheduleSource
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleFilters
 import com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource
@@ -86,7 +86,7 @@ class ServedModelsJsonTest {
 
     @Test
     fun teachers() {
-        val page = roundTrip<TeachersSearchResult2>(
+        val page = roundTrip<TeachersSearchResult>(
             """{"pageCount":2,"currentPage":1,"teachers":[{"id":7,"name":"Petrov","info":"i","avatarUrl":"u","status":"s","dialogKey":"k"}]}"""
         )
         assertEquals(2 to 1, page.pageCount to page.currentPage)

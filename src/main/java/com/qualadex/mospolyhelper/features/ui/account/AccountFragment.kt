@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.main.SectionFragment
-import gatewayui.GatewayViewModel
+import gatewayui.SignInViewModel
 import io.ktor.client.features.ResponseException
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * screens.
  */
 class AccountFragment : SectionFragment() {
-    private val viewModel by viewModel<GatewayViewModel>()
+    private val viewModel by viewModel<SignInViewModel>()
 
     override val screens: List<Pair<Int, Int>> get() = ACCOUNT
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.schedule.model.lesson.Lesson
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
-import kb.BreakItem
-import kb.DaySchedule
-import kb.LessonItem
-import kb.TimeHeader
+import com.qualadex.mospolyhelper.features.ui.schedule.model.BreakItem
+import com.qualadex.mospolyhelper.features.ui.schedule.model.DaySchedule
+import com.qualadex.mospolyhelper.features.ui.schedule.model.LessonItem
+import com.qualadex.mospolyhelper.features.ui.schedule.model.TimeHeader
 import lessons.LessonInfoObject
 import ui.clicks.ClickRouter
 import java.time.DayOfWeek

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import java.time.LocalDate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.schedule.GetAllDeadlinesContinuation
+import app.schedule.GetAllDeadlinesBlock
 import app.schedule.ScheduleUseCase
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.deadline.model.Deadline
@@ -13,8 +13,8 @@ import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
 import com.qualadex.mospolyhelper.features.ui.schedule.model.DayList
 import datefilter.DateFilter
 import deadlinesstore.DeadlinesStore
-import kb.FeaturesSettings
-import kb.ScheduleOptions
+import com.qualadex.mospolyhelper.features.ui.schedule.model.FeaturesSettings
+import com.qualadex.mospolyhelper.features.ui.schedule.model.ScheduleOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,7 +38,7 @@ class ScheduleViewModel(private val useCase: ScheduleUseCase, store: DeadlinesSt
     /** The day the pager showed last, so that coming back to the schedule opens it again. */
     var shownDate: LocalDate? = null
 
-    private val deadlines = flow(GetAllDeadlinesContinuation(store)).map { result ->
+    private val deadlines = flow(GetAllDeadlinesBlock(store)).map { result ->
         ((result as? Result.Success<*>)?.data as? List<*>).orEmpty().filterIsInstance<Deadline>().groupBy { it.name }
     }
 

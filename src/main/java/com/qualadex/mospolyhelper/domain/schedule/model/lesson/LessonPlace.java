@@ -19,8 +19,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import l9.ScheduleSlot;
-
 /**
  * The lessons held in one time slot of a day. Several lessons share a place when they run at the
  * same time on different date ranges, subgroups or rooms.

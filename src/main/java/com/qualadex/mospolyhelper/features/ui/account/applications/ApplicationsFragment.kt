@@ -11,7 +11,7 @@ import app.util.showListState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import features.account.applications.ApplicationsViewModel
-import features.account.applications.OnViewCreatedCoroutine
+import features.account.applications.DownloadApplicationsCoroutine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,9 +28,9 @@ class ApplicationsFragment : Fragment(R.layout.refreshable_list) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding.recyclerView.adapter = adapter
         viewBinding.swipeRefresh.setOnRefreshListener {
-            lifecycleScope.launch { OnViewCreatedCoroutine(this@ApplicationsFragment)() }
+            lifecycleScope.launch { DownloadApplicationsCoroutine(this@ApplicationsFragment)() }
         }
-        lifecycleScope.launch { OnViewCreatedCoroutine(this@ApplicationsFragment)() }
+        lifecycleScope.launch { DownloadApplicationsCoroutine(this@ApplicationsFragment)() }
 
         lifecycleScope.launchWhenStarted {
             viewModel.sessionState.collect {

@@ -1,6 +1,6 @@
 package com.qualadex.mospolyhelper.features.ui.account.classmates
 
-import accountui.AccountViewModel
+import accountui.ClassmatesViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -23,7 +23,7 @@ import ui.clicks.ClassmatesAdapter
  */
 class ClassmatesFragment : Fragment(R.layout.refreshable_list) {
     private val viewBinding by viewBinding(RefreshableListBinding::bind)
-    private val viewModel by viewModel<AccountViewModel>()
+    private val viewModel by viewModel<ClassmatesViewModel>()
     private val adapter = ClassmatesAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import app.util.isUnauthorized
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
-import deadlines.bottomdialog.DialogFragmentViewModel
+import deadlines.bottomdialog.DeadlinesBottomSheetViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * kept time), importance (low, medium, high = 0, 1, 2) and pinned. Closes once saved.
  */
 class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
-    private val viewModel by viewModel<DialogFragmentViewModel>()
+    private val viewModel by viewModel<DeadlinesBottomSheetViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.bottom_sheet_deadline, container, false)

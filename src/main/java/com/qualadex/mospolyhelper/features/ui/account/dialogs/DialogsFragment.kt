@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.account.messaging.MessagingFragment
 import dialogs.DialogsAdapter
-import dialogs.ui.DialogsCollectorJob
+import dialogs.ui.DownloadDialogsCoroutine
 import dialogs.ui.DialogsViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -33,13 +33,13 @@ class DialogsFragment : Fragment(R.layout.refreshable_list) {
         viewBinding.recyclerView.adapter = adapter
         DialogsAdapter.onDialogClick = { dialogKey, authorName -> MessagingFragment.open(this, dialogKey, authorName) }
         viewBinding.swipeRefresh.setOnRefreshListener {
-            lifecycleScope.launch { DialogsCollectorJob(this@DialogsFragment).run() }
+            lifecycleScope.launch { DownloadDialogsCoroutine(this@DialogsFragment).run() }
         }
         lifecycleScope.launch { model.getInfo() }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             model.sessionState.collect {
-                if (it is Result.Success) DialogsCollectorJob(this@DialogsFragment).run()
+                if (it is Result.Success) DownloadDialogsCoroutine(this@DialogsFragment).run()
                 if (it is Result.Failure) show(it.exception)
             }
         }

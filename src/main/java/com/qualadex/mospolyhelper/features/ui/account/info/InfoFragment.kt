@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import info.InfoAdapter
-import info.InfoViewCreatedLambda
+import info.DownloadInfoCoroutine
 import info.InfoViewModel
 import io.ktor.client.features.ResponseException
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class InfoFragment : Fragment(R.layout.fragment_account_info) {
         val error = view.findViewById<TextView>(R.id.infoError)
         view.findViewById<RecyclerView>(R.id.infoList).adapter = adapter
         swipe.setOnRefreshListener { lifecycleScope.launch { viewModel.downloadInfo() } }
-        lifecycleScope.launch(block = InfoViewCreatedLambda(this))
+        lifecycleScope.launch(block = DownloadInfoCoroutine(this))
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.info.collect {
                 swipe.isRefreshing = it is Result.Loading

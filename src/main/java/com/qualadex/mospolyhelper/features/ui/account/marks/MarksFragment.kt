@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import model.MarkItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.account.marks.MarksViewModel
-import ui.account.marks.OnViewCreatedCollector
+import ui.account.marks.DownloadMarksCoroutine
 import java.net.UnknownHostException
 
 class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnItemSelectedListener {
@@ -103,7 +103,7 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                 if (!viewModel.isAuthorized()) {
                     viewModel.setSessionState(Result.Failure(LoadException("User is not authorized!")))
                 } else {
-                    lifecycleScope.launch { OnViewCreatedCollector(this@MarksFragment)(this) }
+                    lifecycleScope.launch { DownloadMarksCoroutine(this@MarksFragment)(this) }
                 }
             }
         }

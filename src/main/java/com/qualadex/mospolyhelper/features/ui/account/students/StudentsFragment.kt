@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.clicks.ClickRouter
-import viewmodels.ViewModelWrapper
+import viewmodels.StudentsViewModel
 
 /**
  * The student portfolios search: the name typed narrows the server search, the chips narrow the found
@@ -26,7 +26,7 @@ import viewmodels.ViewModelWrapper
  */
 class StudentsFragment : Fragment(R.layout.fragment_students) {
     private val viewBinding by viewBinding(FragmentStudentsBinding::bind)
-    private val viewModel by viewModel<ViewModelWrapper>()
+    private val viewModel by viewModel<StudentsViewModel>()
     val adapter = StudentsPagingAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {

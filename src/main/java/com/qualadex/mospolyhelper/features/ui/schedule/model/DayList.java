@@ -32,20 +32,14 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
-import kb.BreakItem;
-import kb.DaySchedule;
-import kb.FeaturesSettings;
-import kb.LessonItem;
-import kb.ScheduleOptions;
-import kb.TimeHeader;
 
 import com.qualadex.mospolyhelper.domain.deadline.model.Deadline;
 
 import kotlin.jvm.internal.Intrinsics;
-import l9.ScheduleSlot;
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.ScheduleSlot;
 
 import datefilter.DateFilter;
-import n9.TimeGap;
+import com.qualadex.mospolyhelper.domain.schedule.model.lesson.TimeGap;
 
 import kotlin.collections.EmptyList;
 import kotlin.ranges.ClosedRange;

@@ -1,0 +1,34 @@
+package app.di.account;
+
+import accountgateway.AuthHerokuClient;
+import app.asset.SharedPreferencesDataSource;
+import compositegateway.AuthRepositoryImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds AuthRepositoryImpl from AuthHerokuClient and the shared-preferences data source, both
+ * resolved by type with no name.
+ */
+public final class AuthRepositoryProvider extends Lambda implements Function2 {
+    public static final AuthRepositoryProvider INSTANCE = new AuthRepositoryProvider();
+
+    public AuthRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // If AuthHerokuClient comes from AuthHerokuClientProvider, building this also
+        // requires the ApiClient named "accountHerokuClient".
+        return new AuthRepositoryImpl((AuthHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthHerokuClient.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+    }
+}

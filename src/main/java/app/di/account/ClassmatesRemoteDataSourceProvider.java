@@ -1,0 +1,31 @@
+package app.di.account;
+
+import classmates.api.ClassmatesClient;
+import classmates.remote.ClassmatesRemoteDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ClassmatesRemoteDataSource singleton of ClassmatesDataModule. ClassmatesClient is not
+ * registered there and must come from another loaded module.
+ */
+public final class ClassmatesRemoteDataSourceProvider extends Lambda implements Function2 {
+    public static final ClassmatesRemoteDataSourceProvider INSTANCE = new ClassmatesRemoteDataSourceProvider();
+
+    public ClassmatesRemoteDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        return new ClassmatesRemoteDataSource((ClassmatesClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesClient.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.account;
+
+import app.asset.SharedPreferencesDataSource;
+import classmates.ClassmatesRepositoryImpl;
+import classmates.remote.ClassmatesRemoteDataSource;
+import classmateslocal.ClassmatesLocalDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ClassmatesRepository singleton of ClassmatesDataModule from the two classmates sources
+ * registered there and the app's preferences, which hold the session id.
+ */
+public final class ClassmatesRepositoryProvider extends Lambda implements Function2 {
+    public static final ClassmatesRepositoryProvider INSTANCE = new ClassmatesRepositoryProvider();
+
+    public ClassmatesRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        return new ClassmatesRepositoryImpl(
+                (ClassmatesRemoteDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, null),
+                (ClassmatesLocalDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, null),
+                (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+    }
+}

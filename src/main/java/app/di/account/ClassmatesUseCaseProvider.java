@@ -1,0 +1,33 @@
+package app.di.account;
+
+import domain.account.classmates.ClassmatesRepository;
+import domain.account.classmates.ClassmatesUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the ClassmatesUseCase singleton registered in ClassmatesDataModule. The parameters holder
+ * is null-checked but never read.
+ */
+public final class ClassmatesUseCaseProvider extends Lambda implements Function2 {
+    public static final ClassmatesUseCaseProvider INSTANCE = new ClassmatesUseCaseProvider();
+
+    public ClassmatesUseCaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Needs ClassmatesRepository resolvable with no qualifier; otherwise resolution fails and
+        // no use case is created.
+        return new ClassmatesUseCase((ClassmatesRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, null));
+    }
+}

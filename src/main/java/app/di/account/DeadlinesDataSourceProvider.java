@@ -1,0 +1,33 @@
+package app.di.account;
+
+import datasource.DeadlinesDataSource;
+import herokuclient.DeadlinesHerokuClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a ClientAdapter over the container's unnamed DeadlinesHerokuClient, such as the one
+ * DeadlinesHerokuClientProvider produces.
+ */
+public final class DeadlinesDataSourceProvider extends Lambda implements Function2 {
+    public static final DeadlinesDataSourceProvider INSTANCE = new DeadlinesDataSourceProvider();
+
+    public DeadlinesDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The DeadlinesHerokuClient is looked up each time this lambda runs; for a single definition that
+        // is once per container.
+        return new DeadlinesDataSource((DeadlinesHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlinesHerokuClient.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.account;
+
+import app.asset.SharedPreferencesDataSource;
+import app.deadlines.repository.DeadlinesRepositoryImpl;
+import datasource.DeadlinesDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds DeadlinesRepositoryImpl from a ClientAdapter and the shared-preferences data source. The
+ * parameters holder is only null-checked.
+ */
+public final class DeadlinesRepositoryProvider extends Lambda implements Function2 {
+    public static final DeadlinesRepositoryProvider INSTANCE = new DeadlinesRepositoryProvider();
+
+    public DeadlinesRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Both dependencies are resolved by type without a name, so each needs an unnamed
+        // definition visible from this scope.
+        return new DeadlinesRepositoryImpl((DeadlinesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.account;
+
+import org.koin.core.qualifier.QualifierKt;
+import herokuaccount.MarksHerokuClient;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import io.ktor.client.HttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the MarksHerokuClient singleton for MarksDataModule from the named ApiClient; call
+ * parameters are ignored.
+ */
+public final class MarksHerokuClientProvider extends Lambda implements Function2 {
+    public static final MarksHerokuClientProvider INSTANCE = new MarksHerokuClientProvider();
+
+    public MarksHerokuClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // The ApiClient must be defined under exactly this name. An unnamed ApiClient does not
+        // satisfy this lookup.
+        Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
+        return new MarksHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di.account;
+
+import app.account.marks.MarksRepositoryImpl;
+import app.asset.SharedPreferencesDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.account.marks.MarksRemoteDataSource;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds MarksRepositoryImpl, which MarksDataModule exposes only as MarksRepository; parameters
+ * are not read.
+ */
+public final class MarksRepositoryProvider extends Lambda implements Function2 {
+    public static final MarksRepositoryProvider INSTANCE = new MarksRepositoryProvider();
+
+    public MarksRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // MarksRemoteDataSource comes from MarksDataModule. SharedPreferencesDataSource is not
+        // defined there and must come from another loaded module.
+        return new MarksRepositoryImpl((MarksRemoteDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+    }
+}

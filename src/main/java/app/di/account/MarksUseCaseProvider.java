@@ -1,0 +1,33 @@
+package app.di.account;
+
+import app.marks.MarksRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
+
+/**
+ * Builds the RepositoryWrapper singleton for MarksDataModule around the bound MarksRepository,
+ * which there is a MarksRepositoryImpl.
+ */
+public final class MarksUseCaseProvider extends Lambda implements Function2 {
+    public static final MarksUseCaseProvider INSTANCE = new MarksUseCaseProvider();
+
+    public MarksUseCaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Asks for the interface type, so changing the MarksRepository binding needs no change
+        // here.
+        return new MarksUseCase((MarksRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRepository.class), null, null));
+    }
+}

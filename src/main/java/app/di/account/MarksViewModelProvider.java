@@ -1,0 +1,34 @@
+package app.di.account;
+
+import auth.AuthUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
+import ui.account.marks.MarksViewModel;
+
+/**
+ * Builds MarksViewModel. It is registered as a factory in MarksDataModule, so every request
+ * yields a fresh view model over shared singletons.
+ */
+public final class MarksViewModelProvider extends Lambda implements Function2 {
+    public static final MarksViewModelProvider INSTANCE = new MarksViewModelProvider();
+
+    public MarksViewModelProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // RepositoryWrapper is defined in MarksDataModule. AuthUseCase is not and must be
+        // supplied by another loaded module.
+        return new MarksViewModel((MarksUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.account;
+
+import adapterwrapper.StudentsRepository;
+import app.data.holder.RepositoryHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the RepositoryHolder singleton for StudentsDataModule from the StudentsRepository
+ * definition, which is backed there by a StudentsRepositoryImpl.
+ */
+public final class RepositoryHolderProvider extends Lambda implements Function2 {
+    public static final RepositoryHolderProvider INSTANCE = new RepositoryHolderProvider();
+
+    public RepositoryHolderProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Parameters are not read, so passing arguments at the call site has no effect on the
+        // instance.
+        return new RepositoryHolder((StudentsRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(StudentsRepository.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.account;
+
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+import app.asset.SharedPreferencesDataSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds the marks' local data source for MarksDeadlinesDataModule: the app's default preferences,
+ * where MarksRepositoryImpl keeps the cached marks.
+ */
+public final class SharedPreferencesDataSourceProvider extends Lambda implements Function2 {
+    public static final SharedPreferencesDataSourceProvider INSTANCE = new SharedPreferencesDataSourceProvider();
+
+    public SharedPreferencesDataSourceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Context context = (Context) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        return new SharedPreferencesDataSource(PreferenceManager.getDefaultSharedPreferences(context));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.account;
+
+import auth.AuthUseCase;
+import gatewayui.SignInViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * View-model definition whose only dependency is AuthUseCase. Nothing from the di3 singleton
+ * chains is needed to build it.
+ */
+public final class SignInViewModelProvider extends Lambda implements Function2 {
+    public static final SignInViewModelProvider INSTANCE = new SignInViewModelProvider();
+
+    public SignInViewModelProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // AuthUseCase is resolved without a name, so it must be registered without a qualifier.
+        return new SignInViewModel((AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
+    }
+}

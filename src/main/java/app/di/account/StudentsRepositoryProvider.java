@@ -1,0 +1,32 @@
+package app.di.account;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import students.heroku.StudentsHerokuClient;
+import studentsadapter.StudentsRepositoryImpl;
+
+/**
+ * Builds a StudentsRepositoryImpl, which StudentsDataModule registers under the StudentsRepository type.
+ * Callers must request StudentsRepository, not StudentsRepositoryImpl.
+ */
+public final class StudentsRepositoryProvider extends Lambda implements Function2 {
+    public static final StudentsRepositoryProvider INSTANCE = new StudentsRepositoryProvider();
+
+    public StudentsRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Object scope = obj;
+        Object parameters = obj2;
+        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        // Depends on the unnamed StudentsHerokuClient singleton defined in the same module.
+        return new StudentsRepositoryImpl((StudentsHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(StudentsHerokuClient.class), null, null));
+    }
+}

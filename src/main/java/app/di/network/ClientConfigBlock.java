@@ -1,0 +1,36 @@
+package app.di.network;
+
+import app.util.PinnedSslFactory;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.OkHttpClient;
+
+public final class ClientConfigBlock extends Lambda implements Function1 {
+
+    public final PinnedSslFactory clientConfig;
+
+    public ClientConfigBlock(PinnedSslFactory pinnedSslFactory) {
+        super(1);
+        this.clientConfig = pinnedSslFactory;
+    }
+
+    /**
+     * Runs on the OkHttpClient.Builder when the engine builds its client. The socket factory and
+     * its trust manager are taken together from one PinnedSslFactory.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$config");
+        // Applies the custom socket factory and trust manager to the OkHttp client.
+        builder.sslSocketFactory(this.clientConfig.socketFactory, this.clientConfig.trustManager);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.network;
+
+import app.domain.RepositoryHolder;
+
+import app.ui.NewsViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
+public final class NewsViewModelDefinition extends Lambda implements Function2 {
+
+    public static final NewsViewModelDefinition INSTANCE = new NewsViewModelDefinition();
+
+    public NewsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        // Registered with Kind.Factory, so each lookup creates a new NewsViewModel. The
+        // RepositoryHolder it receives is always the one shared singleton.
+        return new NewsViewModel((RepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null));
+    }
+}

@@ -1,7 +1,0 @@
-package l9;
-
-/**
- * One slot of a day's schedule: a LessonPlace with its lessons, or a TimeGap between two places.
- */
-public interface ScheduleSlot {
-}
