@@ -3,7 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TwoTextCardBinding
+import com.qualadex.mospolyhelper.databinding.ItemTwoTextCardBinding
 import com.qualadex.mospolyhelper.domain.account.group_marks.model.GradeSheetMark
 
 /**
@@ -17,7 +17,7 @@ class GroupMarkAdapter : RecyclerView.Adapter<GroupMarkAdapter.MarkViewHolder>()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MarkViewHolder(TwoTextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        MarkViewHolder(ItemTwoTextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: MarkViewHolder, position: Int) {
         holder.binding.titleText.text = items[position].name
@@ -26,5 +26,5 @@ class GroupMarkAdapter : RecyclerView.Adapter<GroupMarkAdapter.MarkViewHolder>()
 
     override fun getItemCount() = items.size
 
-    class MarkViewHolder(val binding: TwoTextCardBinding) : RecyclerView.ViewHolder(binding.root)
+    class MarkViewHolder(val binding: ItemTwoTextCardBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -3,7 +3,7 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TripleTextCardBinding
+import com.qualadex.mospolyhelper.databinding.TripleTextCardBinding
 import model.MarkItem
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RecyclerHolderBinding;
+import com.qualadex.mospolyhelper.databinding.PageAddressesBinding;
 
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -71,7 +71,7 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
 
     public static final class PageViewHolder extends RecyclerView.ViewHolder {
         public static final KProperty[] PROPERTIES;
-        public final ViewBindingProperty viewBinding = new LazyViewBindingProperty<>(new RecyclerHolderBindingFactory());
+        public final ViewBindingProperty viewBinding = new LazyViewBindingProperty<>(new PageAddressesBindingFactory());
 
         static {
             PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PageViewHolder.class), "viewBinding",
@@ -90,11 +90,11 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
             recyclerView.addOnItemTouchListener(listener);
         }
 
-        public final RecyclerHolderBinding getBinding() {
+        public final PageAddressesBinding getBinding() {
             // PROPERTIES[0] must remain the viewBinding property reference built in the static
             // block, since the delegate resolves the binding against it.
             KProperty property = PROPERTIES[0];
-            return (RecyclerHolderBinding) this.viewBinding.getValue(this, property);
+            return (PageAddressesBinding) this.viewBinding.getValue(this, property);
         }
     }
 }

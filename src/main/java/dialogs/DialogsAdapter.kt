@@ -3,7 +3,7 @@ package dialogs
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TextOnlyBinding
+import com.qualadex.mospolyhelper.databinding.TextOnlyBinding
 import com.qualadex.mospolyhelper.domain.account.dialogs.model.DialogModel
 import ui.clicks.ClickRouter
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * A group grade sheet and its marks by guid: the cached copies, and downloads that replace them.
  */
 interface GroupMarksRepository {
-    fun getLocalGradeSheetMarks(studentId: String): Flow<Result<List<GradeSheetMark>?>>
-    fun getGradeSheetMarks(studentId: String): Flow<Result<List<GradeSheetMark>?>>
-    fun getGradeSheet(studentId: String): Flow<Result<GradeSheet?>>
-    fun getLocalGradeSheet(studentId: String): Flow<Result<GradeSheet?>>
+    fun getLocalGradeSheetMarks(guid: String): Flow<Result<List<GradeSheetMark>?>>
+    fun getGradeSheetMarks(guid: String): Flow<Result<List<GradeSheetMark>?>>
+    fun getGradeSheet(guid: String): Flow<Result<GradeSheet?>>
+    fun getLocalGradeSheet(guid: String): Flow<Result<GradeSheet?>>
 }

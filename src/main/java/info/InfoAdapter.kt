@@ -3,7 +3,7 @@ package info
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.InfoRowBinding
+import com.qualadex.mospolyhelper.databinding.ItemInfoRowBinding
 import ui.clicks.ClickRouter
 
 /**
@@ -17,7 +17,7 @@ class InfoAdapter : RecyclerView.Adapter<InfoAdapter.ViewHolder>() {
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(InfoRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(ItemInfoRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.labelText.setText(rows[position].first)
@@ -26,7 +26,7 @@ class InfoAdapter : RecyclerView.Adapter<InfoAdapter.ViewHolder>() {
 
     override fun getItemCount() = rows.size
 
-    class ViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemInfoRowBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.rowLayout.setOnClickListener(ClickRouter(this))
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.messaging.MessageActionHandler
-import app.ui.binding.TripleTextCardBinding
+import com.qualadex.mospolyhelper.databinding.TripleTextCardBinding
 import com.qualadex.mospolyhelper.domain.account.messaging.model.Message
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ScheduleUseCase(private val repository: ScheduleRepository) {
     /** The selected source (null: none). */
-    fun sources(): Flow<ScheduleSource?> = repository.selectedSource
+    fun selectedSource(): Flow<ScheduleSource?> = repository.selectedSource
 
     fun getSelectedSource(): Flow<ScheduleSource?> = repository.selectedSource
 

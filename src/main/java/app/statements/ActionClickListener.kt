@@ -27,7 +27,7 @@ class ActionClickListener private constructor(private val type: Int, private val
             2 -> (owner as StatementAdapter.StatementViewHolder).itemView.context.startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://e.qualadex.ru/assets/stats_marks.php?s=${(item as Statement).statementId}")))
             3 -> (owner as LessonTagsAdapter.LessonTagViewHolder).fragment.let { fragment ->
-                fragment.lifecycleScope.launch { LessonTagRemoveCoroutine(fragment, item as LessonTag).invokeSuspend() }
+                fragment.lifecycleScope.launch { LessonTagRemoveCoroutine(fragment, item as LessonTag).remove() }
             }
             4 -> (owner as ScheduleUsersFragment).viewModel.removeSource(item as ScheduleSource)
         }

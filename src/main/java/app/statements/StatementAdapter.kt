@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contextmenu.ContextMenuBuilder
-import app.ui.binding.TwoTextCardBinding
+import com.qualadex.mospolyhelper.databinding.ItemTwoTextCardBinding
 import com.qualadex.mospolyhelper.domain.account.statements.model.Statement
 import statements.StatementGroupComparator
 import ui.clicks.ClickRouter
@@ -28,7 +28,7 @@ class StatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = rows.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 1) StatementViewHolder(TwoTextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        if (viewType == 1) StatementViewHolder(ItemTwoTextCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         else object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 24, 24, 8) }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -36,7 +36,7 @@ class StatementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is StatementViewHolder) holder.bind(row as Statement) else (holder.itemView as TextView).text = row as String
     }
 
-    class StatementViewHolder(private val binding: TwoTextCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    class StatementViewHolder(private val binding: ItemTwoTextCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(statement: Statement) {
             binding.titleText.text = statement.subject
             binding.valueText.text = statement.date

@@ -32,7 +32,7 @@ class DeadlinesBottomSheetViewModel(
 
     init {
         viewModelScope.launch {
-            repository.selectedSource.collectLatest { ScheduleSetupCoroutine(it, this@DeadlinesBottomSheetViewModel).invokeSuspend() }
+            repository.selectedSource.collectLatest { ScheduleSetupCoroutine(it, this@DeadlinesBottomSheetViewModel).setUp() }
         }
     }
 

@@ -7,7 +7,7 @@ internal class PublishScheduleCoroutine(
     private val viewModel: DeadlinesBottomSheetViewModel,
     private val result: Result<Schedule>,
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun publish() {
         // Whatever getOrNull returns, including null, replaces the current schedule value.
         viewModel.schedule.value = result.getOrNull()
     }

@@ -13,7 +13,7 @@ internal class ScheduleCollector(
         // Each emission switches to Dispatchers.Main before publishing, so every result reaches
         // the schedule on the main thread.
         withContext(Dispatchers.Main) {
-            PublishScheduleCoroutine(viewModel, value).invokeSuspend()
+            PublishScheduleCoroutine(viewModel, value).publish()
         }
     }
 }

@@ -8,12 +8,12 @@ internal class ScheduleSetupCoroutine(
     private val source: ScheduleSource?,
     private val viewModel: DeadlinesBottomSheetViewModel,
 ) {
-    suspend fun invokeSuspend() {
+    suspend fun setUp() {
         // A null source clears the schedule on the main thread; otherwise each emitted result of
         // the schedule flow is published.
         when (source) {
             null -> withContext(Dispatchers.Main) {
-                ClearScheduleCoroutine(viewModel).invokeSuspend()
+                ClearScheduleCoroutine(viewModel).clear()
             }
             else -> viewModel.repository.getSchedule(source).collect(
                 ScheduleCollector(viewModel = viewModel)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.CardItemBinding
+import com.qualadex.mospolyhelper.databinding.ItemDeadlineBinding
 import app.util.ItemDiffCallback
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.deadlines.model.Deadline
@@ -28,7 +28,7 @@ class SheetAdapter(private val onClick: (Deadline) -> Unit) : RecyclerView.Adapt
     override fun getItemCount() = deadlines.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        SheetHolder(CardItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_deadline, parent, false)))
+        SheetHolder(ItemDeadlineBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_deadline, parent, false)))
 
     override fun onBindViewHolder(holder: SheetHolder, position: Int) {
         val deadline = deadlines[position]
@@ -37,7 +37,7 @@ class SheetAdapter(private val onClick: (Deadline) -> Unit) : RecyclerView.Adapt
         holder.binding.root.setOnClickListener { onClick(deadline) }
     }
 
-    class SheetHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SheetHolder(val binding: ItemDeadlineBinding) : RecyclerView.ViewHolder(binding.root) {
         private val pressAnimators = listOf(
             ValueAnimator.ofArgb(
                 ContextCompat.getColor(binding.root.context, R.color.card),

@@ -20,9 +20,9 @@ class GroupMarksRepositoryImpl(
 ) : GroupMarksRepository {
     private val dispatcher = Dispatchers.IO
 
-    override fun getLocalGradeSheetMarks(studentId: String): Flow<Result<List<GradeSheetMark>?>> =
+    override fun getLocalGradeSheetMarks(guid: String): Flow<Result<List<GradeSheetMark>?>> =
         flow {
-            val localDataJson = getLocalDataJson<List<GradeSheetMark>>(studentId = studentId, dataType = "marks")
+            val localDataJson = getLocalDataJson<List<GradeSheetMark>>(guid = guid, dataType = "marks")
             // When nothing is cached, or the cached JSON no longer decodes, the flow completes
             // without emitting anything rather than emitting null.
             if (localDataJson != null) {
@@ -30,54 +30,54 @@ class GroupMarksRepositoryImpl(
             }
         }.flowOn(dispatcher)
 
-    override fun getGradeSheetMarks(studentId: String): Flow<Result<List<GradeSheetMark>?>> = flow {
+    override fun getGradeSheetMarks(guid: String): Flow<Result<List<GradeSheetMark>?>> = flow {
         // A missing session is still sent as an empty string; the remote result decides the
         // outcome.
         val sessionToken = prefDataSource.getString("SessionId", "")
         val sheetDataResult = remoteDataSource.getGradeSheetMarks(
             sessionId = sessionToken,
-            studentId = studentId
+            guid = guid
         )
 
         if (sheetDataResult is Result.Success) {
             // Only successful results are cached, so a failed request leaves the previous cache
             // intact. Saving before emitting means a local read started after this value arrives
             // sees it.
-            saveLocalData(sheetDataResult.data, studentId = studentId, dataType = "marks")
+            saveLocalData(sheetDataResult.data, guid = guid, dataType = "marks")
         }
 
         emit(sheetDataResult)
     }.flowOn(dispatcher)
 
-    override fun getGradeSheet(studentId: String): Flow<Result<GradeSheet?>> = flow {
+    override fun getGradeSheet(guid: String): Flow<Result<GradeSheet?>> = flow {
         val sessionToken = prefDataSource.getString("SessionId", "")
         val sheetResult = remoteDataSource.getGradeSheet(
             sessionId = sessionToken,
-            studentId = studentId
+            guid = guid
         )
 
         if (sheetResult is Result.Success) {
-            saveLocalData(sheetResult.data, studentId = studentId, dataType = "sheet")
+            saveLocalData(sheetResult.data, guid = guid, dataType = "sheet")
         }
 
         emit(sheetResult)
     }.flowOn(dispatcher)
 
-    override fun getLocalGradeSheet(studentId: String): Flow<Result<GradeSheet?>> = flow {
-        val localDataJson = getLocalDataJson<GradeSheet>(studentId = studentId, dataType = "sheet")
+    override fun getLocalGradeSheet(guid: String): Flow<Result<GradeSheet?>> = flow {
+        val localDataJson = getLocalDataJson<GradeSheet>(guid = guid, dataType = "sheet")
         if (localDataJson != null) {
             emit(Result.Success(localDataJson))
         }
     }.flowOn(dispatcher)
 
-    // Caches data as JSON under "<studentId>-<dataType>"; an empty string is stored on null or failure
+    // Caches data as JSON under "<guid>-<dataType>"; an empty string is stored on null or failure
     private inline fun <reified T> saveLocalData(
         data: T?,
-        studentId: String,
+        guid: String,
         dataType: String
     ) {
         try {
-            val key = "$studentId-$dataType"
+            val key = "$guid-$dataType"
             if (data == null) {
                 prefDataSource.putString(key, "")
             } else {
@@ -87,16 +87,16 @@ class GroupMarksRepositoryImpl(
         } catch (e: Exception) {
             // Clearing the entry on an encoding failure keeps older data from being read back as
             // current.
-            prefDataSource.putString("$studentId-$dataType", "")
+            prefDataSource.putString("$guid-$dataType", "")
         }
     }
 
     private inline fun <reified T> getLocalDataJson(
-        studentId: String,
+        guid: String,
         dataType: String
     ): T? {
         return try {
-            val key = "$studentId-$dataType"
+            val key = "$guid-$dataType"
             val json = prefDataSource.getString(key, "")
             // An empty string marks "no cache", for example key "42-marks" after a null save;
             // decoding errors also yield null.

@@ -18,8 +18,8 @@ class OptionCheckState(private val options: () -> List<String>) : ScheduleCheckS
 
     override fun areAllChecked(itemIds: List<Int>) = itemIds.isNotEmpty() && itemIds.all(::isChecked)
 
-    /** The ids of the options holding [s], case aside. */
-    override fun findSubgroupIds(s: String) = options().indices.filter { getLabel(it).contains(s, ignoreCase = true) }
+    /** The ids of the options holding [query], case aside. */
+    override fun findMatchingIds(query: String) = options().indices.filter { getLabel(it).contains(query, ignoreCase = true) }
 
     override fun getLabel(id: Int) = options()[id]
 }

@@ -15,7 +15,7 @@ public interface ScheduleCheckState {
 
 	boolean areAllChecked(List<Integer> itemIds);
 
-	List<Integer> findSubgroupIds(String s);
+	List<Integer> findMatchingIds(String query);
 
 	String getLabel(int id);
 }

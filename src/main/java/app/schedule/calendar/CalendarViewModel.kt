@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.stateIn
 public class CalendarViewModel(
     private val useCase: ScheduleUseCase
 ) : ViewModel() {
-    public val sources: StateFlow<ScheduleSource?> = useCase.sources().stateIn(viewModelCoroutineScope, SharingStarted.Lazily, null)
+    public val selectedSource: StateFlow<ScheduleSource?> = useCase.selectedSource().stateIn(viewModelCoroutineScope, SharingStarted.Lazily, null)
 
     /**
      * flatMapLatest drops the schedule flow of a source as soon as another source is selected.
      * filterNotNull skips the initial null.
      */
-    private val scheduleFlow: Flow<Result<Schedule>> = sources.filterNotNull().flatMapLatest { sources ->
-        useCase.schedule(sources)
+    private val scheduleFlow: Flow<Result<Schedule>> = selectedSource.filterNotNull().flatMapLatest { source ->
+        useCase.schedule(source)
     }
 
     // Unwraps each loaded result into its schedule.

@@ -2,7 +2,7 @@ package com.qualadex.mospolyhelper
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.EventFormBinding
+import com.qualadex.mospolyhelper.databinding.BottomSheetDeadlineBinding
 import com.qualadex.mospolyhelper.features.ui.account.deadlines.DeadlinesBottomSheetFragment
 import com.qualadex.mospolyhelper.features.ui.main.MainActivity
 import deadlinesstore.DeadlinesStore
@@ -48,12 +48,12 @@ class DeadlinesTest {
             .filterIsInstance<DeadlinesBottomSheetFragment>().firstOrNull()
 
     /** Opens the sheet from the deadlines of the student's account. */
-    private fun MainActivity.openSheet(): EventFormBinding {
+    private fun MainActivity.openSheet(): BottomSheetDeadlineBinding {
         signIn()
         tap(getString(R.string.deadlines_title))
         waitFor { texts().any { it.startsWith("Databases coursework") } }
         tap(getString(R.string.deadlines_add))
-        return EventFormBinding.bind(sheet()!!.requireView())
+        return BottomSheetDeadlineBinding.bind(sheet()!!.requireView())
     }
 
     @Test
@@ -88,7 +88,7 @@ class DeadlinesTest {
         stub.server.expireSessions()
         (activity.window.decorView.withText("Programming Basics\n2031-03-03 Lab report")!!.parent.parent as View).performClick()
         waitFor { activity.sheet() != null }
-        val edit = EventFormBinding.bind(activity.sheet()!!.requireView())
+        val edit = BottomSheetDeadlineBinding.bind(activity.sheet()!!.requireView())
         waitFor { edit.timeInput.text.toString() == "10:30" }
         edit.descriptionInput.setText("Lab report, part 2")
         edit.addButton.performClick()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.ui.binding.BottomNavBinding
+import com.qualadex.mospolyhelper.databinding.ActivityMainBinding
 import com.qualadex.mospolyhelper.R
 
 /**
@@ -13,7 +13,7 @@ import com.qualadex.mospolyhelper.R
 class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = BottomNavBinding.inflate(layoutInflater)
+        val binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val navHost = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         NavigationUI.setupWithNavController(binding.bottomNavigation, navHost.navController)

@@ -3,7 +3,7 @@ package com.qualadex.mospolyhelper.features.ui.account.applications
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TripleTextCardBinding
+import com.qualadex.mospolyhelper.databinding.TripleTextCardBinding
 import com.qualadex.mospolyhelper.domain.account.applications.model.Application
 
 /**

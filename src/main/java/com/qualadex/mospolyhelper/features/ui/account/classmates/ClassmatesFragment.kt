@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.RefreshableListBinding
+import com.qualadex.mospolyhelper.databinding.RefreshableListBinding
 import app.util.Result
 import app.util.showListState
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.EventFormBinding
+import com.qualadex.mospolyhelper.databinding.BottomSheetDeadlineBinding
 import app.util.Result
 import app.util.isUnauthorized
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,7 +30,7 @@ class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
         inflater.inflate(R.layout.bottom_sheet_deadline, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val form = EventFormBinding.bind(view)
+        val form = BottomSheetDeadlineBinding.bind(view)
         val deadlines = requireArguments().getParcelableArray("deadlines")!!.map { it as Deadline }
         val edited = deadlines.find { it.id == requireArguments().getInt("id", -1) }
         val chips = listOf(form.lowChip, form.mediumChip, form.highChip)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LinearTextPairBinding
+import com.qualadex.mospolyhelper.databinding.LinearTextPairBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.domain.account.students.model.Student
 

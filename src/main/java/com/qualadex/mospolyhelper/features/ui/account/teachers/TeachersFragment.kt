@@ -7,7 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import app.ui.binding.SearchRefreshBinding
+import com.qualadex.mospolyhelper.databinding.SearchRefreshBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.features.ui.account.messaging.MessagingFragment

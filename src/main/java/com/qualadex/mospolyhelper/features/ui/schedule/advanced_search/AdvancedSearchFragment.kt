@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.schedule.advancedsearch.AdvancedSearchViewModel
 import app.schedule.advancedsearch.OptionCheckState
-import app.ui.binding.ScrollableChipBinding
+import com.qualadex.mospolyhelper.databinding.FragmentAdvancedSearchBinding
 import com.google.android.material.chip.Chip
 import com.qualadex.mospolyhelper.R
 import kotlinx.coroutines.flow.StateFlow
@@ -52,7 +52,7 @@ class AdvancedSearchFragment : Fragment(R.layout.fragment_advanced_search) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = ScrollableChipBinding.bind(view)
+        val binding = FragmentAdvancedSearchBinding.bind(view)
         val status = view.findViewById<TextView>(R.id.advancedSearchStatus)
         viewModel.lists().forEachIndexed { index, list ->
             binding.chipGroup.addView(Chip(requireContext()).apply {

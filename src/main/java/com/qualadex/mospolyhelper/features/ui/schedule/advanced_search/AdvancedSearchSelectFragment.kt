@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.advancedsearch.CheckedChangeListener
-import app.ui.binding.FrameCheckBoxBinding
-import app.ui.binding.SearchListBinding
+import com.qualadex.mospolyhelper.databinding.ItemCheckBoxBinding
+import com.qualadex.mospolyhelper.databinding.FragmentAdvancedSearchSelectBinding
 import com.qualadex.mospolyhelper.R
 import kotlinx.coroutines.flow.collect
 import ui.clicks.ClickRouter
@@ -24,12 +24,12 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
     private val viewModel by advancedSearchViewModel()
     var allChecked = false
     var adapter: Adapter? = null
-    lateinit var binding: SearchListBinding
+    lateinit var binding: FragmentAdvancedSearchSelectBinding
     lateinit var checkAllText: String
     lateinit var uncheckAllText: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = SearchListBinding.bind(view)
+        binding = FragmentAdvancedSearchSelectBinding.bind(view)
         checkAllText = getString(R.string.advanced_search_check_all)
         uncheckAllText = getString(R.string.advanced_search_uncheck_all)
         val list = viewModel.lists()[requireArguments().getInt(LIST)]
@@ -43,7 +43,7 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
             binding.checkAllButton.text = if (it) uncheckAllText else checkAllText
         }
         fun show() {
-            viewModel.itemIds = list.selection.findSubgroupIds(binding.searchView.query.toString())
+            viewModel.itemIds = list.selection.findMatchingIds(binding.searchView.query.toString())
             viewModel.registry.notifyListeners(list.selection.areAllChecked(viewModel.itemIds))
             adapter.notifyDataSetChanged()
         }
@@ -66,7 +66,7 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
         override fun getItemCount() = shownPositions.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            UserViewHolder(FrameCheckBoxBinding.inflate(layoutInflater, parent, false))
+            UserViewHolder(ItemCheckBoxBinding.inflate(layoutInflater, parent, false))
 
         override fun onBindViewHolder(holder: UserViewHolder, position: Int) = with(holder.binding.checkBox) {
             setOnCheckedChangeListener(null)
@@ -76,7 +76,7 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
         }
     }
 
-    class UserViewHolder(val binding: FrameCheckBoxBinding) : RecyclerView.ViewHolder(binding.root)
+    class UserViewHolder(val binding: ItemCheckBoxBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val LIST = "list"

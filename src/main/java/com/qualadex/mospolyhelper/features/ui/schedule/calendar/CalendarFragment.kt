@@ -35,7 +35,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             this.adapter = adapter
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.sources.collect { title.text = it?.title ?: getString(R.string.schedule_no_source) }
+            viewModel.selectedSource.collect { title.text = it?.title ?: getString(R.string.schedule_no_source) }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.schedule.collect { schedule ->

@@ -7,7 +7,7 @@ class LessonTagRemoveCoroutine(
     private val tag: LessonTag,
 ) {
 
-    suspend fun invokeSuspend() {
+    suspend fun remove() {
         val viewModel = fragment.viewModel
         var useCase = viewModel.useCase
         val tagEntity = tag.title

@@ -10,7 +10,7 @@ class LessonTagToggleCoroutine(
     private val enable: Boolean,
 ) {
 
-    suspend fun invokeSuspend() {
+    suspend fun toggle() {
         val viewModel = fragment.viewModel
         var useCase = viewModel.useCase
         val tagEntity = tag.title

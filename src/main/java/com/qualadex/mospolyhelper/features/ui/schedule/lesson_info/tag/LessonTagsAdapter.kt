@@ -33,7 +33,7 @@ class LessonTagsAdapter(private val fragment: LessonTagsFragment, private val ke
             text = fragment.styledTitle(tag.title, context.getColor(color.textColor), context.getColor(color.backgroundColor))
             isChecked = key in tag.lessons
             setOnCheckedChangeListener { _, checked ->
-                fragment.lifecycleScope.launch { LessonTagToggleCoroutine(fragment, tag, key, checked).invokeSuspend() }
+                fragment.lifecycleScope.launch { LessonTagToggleCoroutine(fragment, tag, key, checked).toggle() }
             }
             setOnCreateContextMenuListener(ContextMenuBuilder(holder, tag))
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ImageOnlyBinding
+import com.qualadex.mospolyhelper.databinding.ItemTagColorBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.utils.WeakReferenceSet
 
@@ -25,7 +25,7 @@ class TagColorAdapter(private val onColorClick: (Int) -> Any?) : RecyclerView.Ad
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val image = LayoutInflater.from(parent.context).inflate(R.layout.item_tag_color, parent, false) as ImageView
-        return ColorViewHolder(ImageOnlyBinding(image)).also { holders.add(it) }
+        return ColorViewHolder(ItemTagColorBinding(image)).also { holders.add(it) }
     }
 
     override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
@@ -36,7 +36,7 @@ class TagColorAdapter(private val onColorClick: (Int) -> Any?) : RecyclerView.Ad
         holder.itemView.setOnClickListener { onColorClick(holder.adapterPosition) }
     }
 
-    class ColorViewHolder(val binding: ImageOnlyBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ColorViewHolder(val binding: ItemTagColorBinding) : RecyclerView.ViewHolder(binding.root) {
         var color = TagColor.ColorDefault
         private var selected = false
 

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -18,7 +18,7 @@ import com.qualadex.mospolyhelper.R;
  * Binding for the event form. It holds date, time, subject and description inputs, three chips
  * (high, medium, low) in a chip group, an add button and a pinned label.
  */
-public final class EventFormBinding implements ViewBinding {
+public final class BottomSheetDeadlineBinding implements ViewBinding {
     public final Button addButton;
     public final ChipGroup chipGroup;
     public final Chip highChip;
@@ -31,7 +31,7 @@ public final class EventFormBinding implements ViewBinding {
     public final TextView pinnedLabel;
     private final LinearLayout rootView;
 
-    public EventFormBinding(LinearLayout rootView, LinearLayout container,
+    public BottomSheetDeadlineBinding(LinearLayout rootView, LinearLayout container,
                              Button addButton, ChipGroup chipGroup, Chip highChip, Chip lowChip, Chip mediumChip,
                              EditText dateInput, EditText descriptionInput, AutoCompleteTextView subjectInput,
                              EditText timeInput, TextView pinnedLabel) {
@@ -57,7 +57,7 @@ public final class EventFormBinding implements ViewBinding {
      * The root is cast before any lookup. A root that is not a LinearLayout therefore fails with
      * ClassCastException rather than with the missing-view error.
      */
-    public static EventFormBinding bind(View view) {
+    public static BottomSheetDeadlineBinding bind(View view) {
         LinearLayout container = (LinearLayout) view;
         // viewId is set before each lookup. On failure it holds the ID of the first child not
         // found, and the children after it are never searched.
@@ -94,7 +94,7 @@ public final class EventFormBinding implements ViewBinding {
                                                 // The same LinearLayout is passed as both the root
                                                 // and the container, so getRoot returns exactly the
                                                 // view given to bind.
-                                                return new EventFormBinding(container, container, addButton, chipGroup, highChip, lowChip, mediumChip, dateInput, descriptionInput, subjectInput, timeInput, pinnedLabel);
+                                                return new BottomSheetDeadlineBinding(container, container, addButton, chipGroup, highChip, lowChip, mediumChip, dateInput, descriptionInput, subjectInput, timeInput, pinnedLabel);
                                             }
                                         }
                                     }

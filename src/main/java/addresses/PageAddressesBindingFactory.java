@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RecyclerHolderBinding;
+import com.qualadex.mospolyhelper.databinding.PageAddressesBinding;
 
 import java.util.Objects;
 
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /** Builds the page binding from a view holder whose root view is the page's RecyclerView. */
-public final class RecyclerHolderBindingFactory extends Lambda implements Function1 {
-    public RecyclerHolderBindingFactory() {
+public final class PageAddressesBindingFactory extends Lambda implements Function1 {
+    public PageAddressesBindingFactory() {
         super(1);
     }
 
@@ -29,6 +29,6 @@ public final class RecyclerHolderBindingFactory extends Lambda implements Functi
         // This cast throws ClassCastException unless the page layout's root is a RecyclerView,
         // which then serves as both the binding root and the list.
         RecyclerView view = (RecyclerView) rootView;
-        return new RecyclerHolderBinding(view, view);
+        return new PageAddressesBinding(view, view);
     }
 }

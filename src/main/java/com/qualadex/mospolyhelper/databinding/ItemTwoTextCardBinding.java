@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import com.qualadex.mospolyhelper.R;
  * Binding for a CardView showing a title and a value text. getRoot returns the first CardView
  * argument.
  */
-public final class TwoTextCardBinding implements ViewBinding {
+public final class ItemTwoTextCardBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView valueText;
     private final CardView rootView;
 
-    public TwoTextCardBinding(CardView rootView, CardView container, TextView titleText,
+    public ItemTwoTextCardBinding(CardView rootView, CardView container, TextView titleText,
                                TextView valueText) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -32,7 +32,7 @@ public final class TwoTextCardBinding implements ViewBinding {
         return rootView;
     }
 
-    public static TwoTextCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemTwoTextCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_two_text_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,14 +40,14 @@ public final class TwoTextCardBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static TwoTextCardBinding bind(View view) {
+    public static ItemTwoTextCardBinding bind(View view) {
         int viewId = R.id.titleText;
         TextView titleText = ViewBindings.findChildViewById(view, viewId);
         if (titleText != null) {
             viewId = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(view, viewId);
             if (valueText != null) {
-                return new TwoTextCardBinding((CardView) view, (CardView) view, titleText, valueText);
+                return new ItemTwoTextCardBinding((CardView) view, (CardView) view, titleText, valueText);
             }
         }
         String resourceName = view.getResources().getResourceName(viewId);

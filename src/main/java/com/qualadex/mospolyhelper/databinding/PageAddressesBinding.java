@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -6,11 +6,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose root is a RecyclerView. recyclerView is stored as a field separate from the root.
  */
-public final class RecyclerHolderBinding implements ViewBinding {
+public final class PageAddressesBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     private final RecyclerView rootView;
 
-    public RecyclerHolderBinding(RecyclerView rootView, RecyclerView recyclerView) {
+    public PageAddressesBinding(RecyclerView rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }

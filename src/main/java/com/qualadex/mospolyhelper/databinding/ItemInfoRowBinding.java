@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.qualadex.mospolyhelper.R;
  * Binding for a label-and-value row. rowLayout is a field separate from the root, although both
  * are LinearLayouts.
  */
-public final class InfoRowBinding implements ViewBinding {
+public final class ItemInfoRowBinding implements ViewBinding {
     public final LinearLayout rowLayout;
     public final TextView labelText;
     public final TextView valueText;
     private final LinearLayout rootView;
 
-    public InfoRowBinding(LinearLayout rootView, LinearLayout rowLayout, TextView labelText,
+    public ItemInfoRowBinding(LinearLayout rootView, LinearLayout rowLayout, TextView labelText,
                            TextView valueText) {
         this.rootView = rootView;
         this.rowLayout = rowLayout;
@@ -34,7 +34,7 @@ public final class InfoRowBinding implements ViewBinding {
         return rootView;
     }
 
-    public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemInfoRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_info_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,14 +42,14 @@ public final class InfoRowBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static InfoRowBinding bind(View view) {
+    public static ItemInfoRowBinding bind(View view) {
         int viewId = R.id.labelText;
         TextView labelText = ViewBindings.findChildViewById(view, viewId);
         if (labelText != null) {
             viewId = R.id.valueText;
             TextView valueText = ViewBindings.findChildViewById(view, viewId);
             if (valueText != null) {
-                return new InfoRowBinding((LinearLayout) view, (LinearLayout) view, labelText, valueText);
+                return new ItemInfoRowBinding((LinearLayout) view, (LinearLayout) view, labelText, valueText);
             }
         }
         String resourceName = view.getResources().getResourceName(viewId);

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +15,11 @@ import com.qualadex.mospolyhelper.R;
  * Binding for a FrameLayout wrapping one AppCompatCheckBox. root is public and is also what
  * getRoot returns.
  */
-public final class FrameCheckBoxBinding implements ViewBinding {
+public final class ItemCheckBoxBinding implements ViewBinding {
     public final FrameLayout root;
     public final AppCompatCheckBox checkBox;
 
-    public FrameCheckBoxBinding(FrameLayout root,
+    public ItemCheckBoxBinding(FrameLayout root,
                                  AppCompatCheckBox checkBox) {
         this.root = root;
         this.checkBox = checkBox;
@@ -30,7 +30,7 @@ public final class FrameCheckBoxBinding implements ViewBinding {
         return root;
     }
 
-    public static FrameCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemCheckBoxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_check_box, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -38,11 +38,11 @@ public final class FrameCheckBoxBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static FrameCheckBoxBinding bind(View view) {
+    public static ItemCheckBoxBinding bind(View view) {
         int viewId = R.id.checkBox;
         AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, viewId);
         if (checkBox != null) {
-            return new FrameCheckBoxBinding((FrameLayout) view, checkBox);
+            return new ItemCheckBoxBinding((FrameLayout) view, checkBox);
         }
         String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.qualadex.mospolyhelper.R;
  * Binding for a LinearLayout root with a search view, a button and a RecyclerView. getRoot returns
  * the LinearLayout.
  */
-public final class SearchListBinding implements ViewBinding {
+public final class FragmentAdvancedSearchSelectBinding implements ViewBinding {
     public final AppCompatButton button;
     /** The same button: on the advanced-search lists it checks or unchecks every shown row. */
     public final AppCompatButton checkAllButton;
@@ -23,7 +23,7 @@ public final class SearchListBinding implements ViewBinding {
     public final SearchView searchView;
     private final LinearLayout rootView;
 
-    public SearchListBinding(LinearLayout rootView, AppCompatButton button, RecyclerView recyclerView,
+    public FragmentAdvancedSearchSelectBinding(LinearLayout rootView, AppCompatButton button, RecyclerView recyclerView,
                               SearchView searchView) {
         this.rootView = rootView;
         this.button = button;
@@ -37,7 +37,7 @@ public final class SearchListBinding implements ViewBinding {
         return rootView;
     }
 
-    public static SearchListBinding bind(View view) {
+    public static FragmentAdvancedSearchSelectBinding bind(View view) {
         int viewId = R.id.checkAllButton;
         AppCompatButton button = ViewBindings.findChildViewById(view, viewId);
         if (button != null) {
@@ -47,7 +47,7 @@ public final class SearchListBinding implements ViewBinding {
                 viewId = R.id.searchView;
                 SearchView searchView = ViewBindings.findChildViewById(view, viewId);
                 if (searchView != null) {
-                    return new SearchListBinding((LinearLayout) view, button, recyclerView, searchView);
+                    return new FragmentAdvancedSearchSelectBinding((LinearLayout) view, button, recyclerView, searchView);
                 }
             }
         }

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +15,11 @@ import com.qualadex.mospolyhelper.R;
  * Binding for a FrameLayout root that hosts a fragment container and a bottom navigation view.
  * getRoot returns the FrameLayout.
  */
-public final class BottomNavBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final BottomNavigationView bottomNavigation;
     private final FrameLayout rootView;
 
-    public BottomNavBinding(FrameLayout rootView, FragmentContainerView fragmentContainer,
+    public ActivityMainBinding(FrameLayout rootView, FragmentContainerView fragmentContainer,
                              BottomNavigationView bottomNavigation) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
@@ -30,18 +30,18 @@ public final class BottomNavBinding implements ViewBinding {
         return rootView;
     }
 
-    public static BottomNavBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_main, null, false));
     }
 
-    public static BottomNavBinding bind(View view) {
+    public static ActivityMainBinding bind(View view) {
         int viewId = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, viewId);
         if (fragmentContainer != null) {
             viewId = R.id.bottomNavigation;
             BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, viewId);
             if (bottomNavigation != null) {
-                return new BottomNavBinding((FrameLayout) view, fragmentContainer, bottomNavigation);
+                return new ActivityMainBinding((FrameLayout) view, fragmentContainer, bottomNavigation);
             }
         }
         String resourceName = view.getResources().getResourceName(viewId);

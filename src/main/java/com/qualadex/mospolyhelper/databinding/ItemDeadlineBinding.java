@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +14,13 @@ import com.qualadex.mospolyhelper.R;
 /**
  * Binding for a card item whose CardView root holds a container, an icon and a label.
  */
-public final class CardItemBinding implements ViewBinding {
+public final class ItemDeadlineBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView imageIcon;
     public final TextView textLabel;
     private final CardView rootView;
 
-    public CardItemBinding(CardView rootView, ConstraintLayout container, ImageView imageIcon, TextView textLabel) {
+    public ItemDeadlineBinding(CardView rootView, ConstraintLayout container, ImageView imageIcon, TextView textLabel) {
         this.rootView = rootView;
         this.container = container;
         this.imageIcon = imageIcon;
@@ -36,7 +36,7 @@ public final class CardItemBinding implements ViewBinding {
      * Looks up the three children in a fixed order. viewId always holds the ID last tried, so the
      * exception names the first child that is missing.
      */
-    public static CardItemBinding bind(View view) {
+    public static ItemDeadlineBinding bind(View view) {
         int viewId = R.id.container;
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
@@ -48,7 +48,7 @@ public final class CardItemBinding implements ViewBinding {
                 if (textLabel != null) {
                     // The cast throws ClassCastException if the given root is not a CardView, even
                     // when all three children were found.
-                    return new CardItemBinding((CardView) view, container, imageIcon, textLabel);
+                    return new ItemDeadlineBinding((CardView) view, container, imageIcon, textLabel);
                 }
             }
         }

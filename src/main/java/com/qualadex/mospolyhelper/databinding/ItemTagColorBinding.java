@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.widget.ImageView;
 
@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose only view is an ImageView, which is also its root.
  */
-public final class ImageOnlyBinding implements ViewBinding {
+public final class ItemTagColorBinding implements ViewBinding {
     public final ImageView image;
 
-    public ImageOnlyBinding(ImageView image) {
+    public ItemTagColorBinding(ImageView image) {
         this.image = image;
     }
 

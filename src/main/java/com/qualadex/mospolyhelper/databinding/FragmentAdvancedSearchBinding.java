@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.qualadex.mospolyhelper.databinding;
 
 import android.view.View;
 
@@ -14,12 +14,12 @@ import com.qualadex.mospolyhelper.R;
  * Binding rooted at a NestedScrollView with an action button and a chip group. The scrollView
  * field is also the view that getRoot returns.
  */
-public final class ScrollableChipBinding implements ViewBinding {
+public final class FragmentAdvancedSearchBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final AppCompatButton actionButton;
     public final ChipGroup chipGroup;
 
-    public ScrollableChipBinding(NestedScrollView scrollView, AppCompatButton actionButton,
+    public FragmentAdvancedSearchBinding(NestedScrollView scrollView, AppCompatButton actionButton,
                                   ChipGroup chipGroup, View scrollContainer) {
         this.scrollView = scrollView;
         this.actionButton = actionButton;
@@ -31,7 +31,7 @@ public final class ScrollableChipBinding implements ViewBinding {
         return scrollView;
     }
 
-    public static ScrollableChipBinding bind(View view) {
+    public static FragmentAdvancedSearchBinding bind(View view) {
         int viewId = R.id.actionButton;
         AppCompatButton actionButton = ViewBindings.findChildViewById(view, viewId);
         if (actionButton != null) {
@@ -41,7 +41,7 @@ public final class ScrollableChipBinding implements ViewBinding {
                 viewId = R.id.scrollContainer;
                 View scrollContainer = ViewBindings.findChildViewById(view, viewId);
                 if (scrollContainer != null) {
-                    return new ScrollableChipBinding((NestedScrollView) view, actionButton, chipGroup, scrollContainer);
+                    return new FragmentAdvancedSearchBinding((NestedScrollView) view, actionButton, chipGroup, scrollContainer);
                 }
             }
         }
