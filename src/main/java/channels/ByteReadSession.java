@@ -1,29 +1,28 @@
 package channels;
 
-import io.ByteChannel;
-import io.ReadSession;
+import io.ktor.utils.io.ByteBufferChannel;
+import io.ktor.utils.io.SuspendableReadSession;
 
 import java.nio.ByteBuffer;
 
-import buffers.ChunkBuffer;
+import io.ktor.utils.io.core.internal.ChunkBuffer;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import memory.BufferState;
+import io.ktor.utils.io.core.BufferSharedState;
 
 /**
  * remaining holds the readable size of current when it was installed; any shrink since then is
  * discarded from the source.
  */
-public final class ByteReadSession implements ReadSession {
+public final class ByteReadSession implements SuspendableReadSession {
     public ChunkBuffer current;
     public int remaining;
-    public final ByteChannel source;
+    public final ByteBufferChannel source;
 
-    public ByteReadSession(ByteChannel source) {
+    public ByteReadSession(ByteBufferChannel source) {
         this.source = source;
-        ChunkBuffer.Companion companion = ChunkBuffer.Companion;
-        this.current = ChunkBuffer.EMPTY;
+        this.current = ChunkBuffer.Companion.getEmpty();
 
     }
 
@@ -32,8 +31,8 @@ public final class ByteReadSession implements ReadSession {
         releaseCurrent();
         // Never discards more than is available; returns the count actually discarded, which may
         // be below min.
-        int count = Math.min(this.source.availableForRead(), min);
-        this.source.discard(count);
+        int count = Math.min(this.source.getAvailableForRead(), min);
+        this.source.consumed(count);
         return count;
     }
 
@@ -45,34 +44,33 @@ public final class ByteReadSession implements ReadSession {
     }
 
     public final void releaseCurrent() {
-        ChunkBuffer.Companion companion = ChunkBuffer.Companion;
-        replaceCurrent(ChunkBuffer.EMPTY);
+        replaceCurrent(ChunkBuffer.Companion.getEmpty());
     }
 
     // Discards from the source whatever was read from the current chunk, then switches to the new one.
-    public final void replaceCurrent(ChunkBuffer r) {
+    public final void replaceCurrent(ChunkBuffer buffer) {
         // Consumed bytes are the original size minus what is still unread: remaining 10 with 4
         // unread discards 6.
-        int i = this.remaining - (this.current.bufferState.writePosition - this.current.bufferState.readPosition);
-        if (i > 0) {
-            this.source.discard(i);
+        int consumed = this.remaining - (this.current.bufferState.getWritePosition() - this.current.bufferState.getReadPosition());
+        if (consumed > 0) {
+            this.source.consumed(consumed);
         }
-        this.current = r;
-        this.remaining = r.bufferState.writePosition - r.bufferState.readPosition;
+        this.current = buffer;
+        this.remaining = buffer.bufferState.getWritePosition() - buffer.bufferState.getReadPosition();
     }
 
     @Override
     public ChunkBuffer request(int min) {
         // A null buffer leaves current unchanged, and null is returned.
-        ByteBuffer buffer = this.source.prepareRead(0, min);
+        ByteBuffer buffer = this.source.request(0, min);
         ChunkBuffer chunk = null;
         if (buffer != null) {
             ChunkBuffer wrapped = new ChunkBuffer(buffer);
-            BufferState state = wrapped.bufferState;
-            state.startGap = 0;
-            state.readPosition = 0;
+            BufferSharedState state = wrapped.bufferState;
+            state.setStartGap(0);
+            state.setReadPosition(0);
             // Marks the whole buffer readable, from 0 to capacity.
-            state.writePosition = wrapped.capacity;
+            state.setWritePosition(wrapped.getCapacity());
             replaceCurrent(wrapped);
             chunk = wrapped;
         }

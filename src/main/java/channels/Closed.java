@@ -1,6 +1,6 @@
 package channels;
 
-import errors.ChannelClosedException;
+import io.ktor.utils.io.ClosedWriteChannelException;
 
 public final class Closed {
     public static final Closed EMPTY = new Closed(null);
@@ -11,11 +11,11 @@ public final class Closed {
     }
 
     /**
-     * A null cause, as in EMPTY, yields a new ChannelClosedException on each call instead of null.
+     * A null cause, as in EMPTY, yields a new ClosedWriteChannelException on each call instead of null.
      */
     public final Throwable getCloseCause() {
         Throwable cause = this.cause;
-        return cause == null ? new ChannelClosedException("The channel was closed") : cause;
+        return cause == null ? new ClosedWriteChannelException("The channel was closed") : cause;
     }
 
     public String toString() {

@@ -2,7 +2,9 @@ package channels;
 
 import java.nio.ByteBuffer;
 
-import runtime.Intrinsics;
+import io.ktor.utils.io.core.ByteReadPacket;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared empty values; the buffer has capacity 0, so nothing can be written to it.
@@ -12,10 +14,10 @@ public final class EmptyBuffers {
     public static final ByteReadPacket EMPTY_PACKET;
 
     static {
-        ByteBuffer allocate = ByteBuffer.allocate(0);
+        ByteBuffer buffer = ByteBuffer.allocate(0);
 
-        Intrinsics.checkNotNullExpressionValue(allocate, "allocate(0)");
-        EMPTY_BUFFER = allocate;
+        Intrinsics.checkNotNullExpressionValue(buffer, "allocate(0)");
+        EMPTY_BUFFER = buffer;
         EMPTY_PACKET = new ByteReadPacket(0);
     }
 }

@@ -3,14 +3,15 @@ package dispatch;
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.CoroutineScheduler;
-import scheduling.LimitingDispatcher;
+import kotlinx.coroutines.scheduling.ExperimentalCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.LimitingDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * All dispatch calls go to a LimitingDispatcher over a private scheduler whose core and maximum
@@ -20,7 +21,7 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
     private volatile int _closed;
     public static final AtomicIntegerFieldUpdater CLOSED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(LimitedParallelismDispatcher.class, "_closed");
     public final CoroutineDispatcher dispatcher;
-    public final CoroutineScheduler scheduler;
+    public final ExperimentalCoroutineDispatcher scheduler;
 
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
@@ -54,10 +55,10 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
      * Parallelism must be positive; zero or a negative value throws IllegalArgumentException.
      */
     public LimitedParallelismDispatcher(int parallelism, String name) {
-        this.scheduler = new CoroutineScheduler(parallelism, parallelism, name);
+        this.scheduler = new ExperimentalCoroutineDispatcher(parallelism, parallelism, name);
         if (!(parallelism > 0)) {
-            throw new IllegalArgumentException(Intrinsics.stringPlus("Expected positive parallelism level, but have ", Integer.valueOf(parallelism)).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Expected positive parallelism level, but have ", Integer.valueOf(parallelism)));
         }
-        this.dispatcher = new LimitingDispatcher(this.scheduler, parallelism, null, 1);
+        this.dispatcher = new LimitingDispatcher(this.scheduler, parallelism, null, TasksKt.TASK_PROBABLY_BLOCKING);
     }
 }

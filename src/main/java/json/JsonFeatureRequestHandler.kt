@@ -8,17 +8,17 @@ import io.ktor.http.contentType
 import io.ktor.util.pipeline.PipelineContext
 
 internal class JsonFeatureRequestHandler(private val feature: JsonFeature) {
-    suspend fun handle(content: PipelineContext<Any, HttpRequestBuilder>, body: Any) {
+    suspend fun handle(pipeline: PipelineContext<Any, HttpRequestBuilder>, body: Any) {
         feature.acceptContentTypes.forEach {
-            content.context.headers.append(HttpHeaders.Accept, it.toString())
+            pipeline.context.headers.append(HttpHeaders.Accept, it.toString())
         }
 
         // Accept headers are always added, but a body without a content type, or with one the
         // feature cannot handle, goes on unchanged.
-        val requestContentType = content.context.contentType() ?: return
+        val requestContentType = pipeline.context.contentType() ?: return
         if (!feature.canHandle(requestContentType)) return
 
-        content.context.headers.remove(HttpHeaders.ContentType)
+        pipeline.context.headers.remove(HttpHeaders.ContentType)
 
         val requestBody = when {
             // Unit and EmptyContent bodies send no body instead of being serialized.
@@ -26,6 +26,6 @@ internal class JsonFeatureRequestHandler(private val feature: JsonFeature) {
             else -> feature.serializer.write(body, requestContentType)
         }
 
-        content.proceedWith(requestBody)
+        pipeline.proceedWith(requestBody)
     }
 }

@@ -9,7 +9,7 @@ import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
 
 internal class JsonFeatureResponseHandler(private val feature: JsonFeature) {
-    suspend fun handle(it: PipelineContext<HttpResponseContainer, HttpClientCall>, container: HttpResponseContainer) {
+    suspend fun handle(pipeline: PipelineContext<HttpResponseContainer, HttpClientCall>, container: HttpResponseContainer) {
         val expectedType = container.expectedType
         val response = container.response
 
@@ -17,7 +17,7 @@ internal class JsonFeatureResponseHandler(private val feature: JsonFeature) {
         // through.
         if (response !is ByteReadChannel) return
 
-        val responseContentType = it.context.response.contentType() ?: return
+        val responseContentType = pipeline.context.response.contentType() ?: return
         if (!feature.canHandle(responseContentType)) return
 
         val serializer = feature.serializer
@@ -25,6 +25,6 @@ internal class JsonFeatureResponseHandler(private val feature: JsonFeature) {
         // expectedType.
         val responseBody = serializer.read(expectedType, response.readRemaining())
 
-        it.proceedWith(HttpResponseContainer(expectedType, responseBody))
+        pipeline.proceedWith(HttpResponseContainer(expectedType, responseBody))
     }
 }

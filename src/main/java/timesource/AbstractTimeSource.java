@@ -1,10 +1,12 @@
 package timesource;
 
-import durations.DurationMath;
+import kotlin.ranges.RangesKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 
 import java.util.concurrent.TimeUnit;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractTimeSource
 {
@@ -19,8 +21,6 @@ public abstract class AbstractTimeSource
      */
     public TimeMark markNow() {
         long startedAt = System.nanoTime();
-        Duration.Companion companion = Duration.Companion;
-        Duration.Companion offsetCompanion = Duration.Companion;
         return new TimeSourceMark(startedAt, this, 0L, null);
     }
 
@@ -43,13 +43,12 @@ public abstract class AbstractTimeSource
             TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
             // Largest count still storable as nanoseconds, expressed in the source unit. Anything
             // beyond it is stored as clamped milliseconds.
-            long maxInUnit = sourceUnit.convert(4611686018426999999L, nanoseconds);
+            long maxInUnit = sourceUnit.convert(DurationKt.MAX_NANOS, nanoseconds);
             long duration;
             if (-maxInUnit > elapsed || maxInUnit < elapsed) {
-                TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                duration = DurationMath.durationOfMillis(DurationMath.coerceIn(milliseconds.convert(elapsed, sourceUnit), -4611686018427387903L, 4611686018427387903L));
+                duration = DurationKt.durationOfMillis(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(elapsed, sourceUnit), -DurationKt.MAX_MILLIS, DurationKt.MAX_MILLIS));
             } else {
-                duration = DurationMath.durationOfNanos(nanoseconds.convert(elapsed, sourceUnit));
+                duration = DurationKt.durationOfNanos(nanoseconds.convert(elapsed, sourceUnit));
             }
             // This always evaluates to 0.
             long offset = ((int) 0L & 1) + 0L;
@@ -69,19 +68,19 @@ public abstract class AbstractTimeSource
                 if (unitBit == ((int) offset & 1)) {
                     long sum = (duration >> 1) + (offset >> 1);
                     if (Duration.isInNanos(duration)) {
-                        if (-4611686018426999999L > sum || 4611686018426999999L < sum) {
+                        if (-DurationKt.MAX_NANOS > sum || DurationKt.MAX_NANOS < sum) {
                             // A nanosecond sum outside the nanosecond range becomes milliseconds,
                             // and the sub-millisecond part is dropped.
-                            duration = DurationMath.durationOfMillis(sum / 1000000);
+                            duration = DurationKt.durationOfMillis(sum / DurationKt.NANOS_IN_MILLIS);
                         } else {
-                            duration = DurationMath.durationOfNanos(sum);
+                            duration = DurationKt.durationOfNanos(sum);
                         }
                     } else if (-4611686018426L > sum || 4611686018426L < sum) {
-                        duration = DurationMath.durationOfMillis(DurationMath.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
+                        duration = DurationKt.durationOfMillis(RangesKt.coerceIn(sum, -DurationKt.MAX_MILLIS, DurationKt.MAX_MILLIS));
                     } else {
                         // A small millisecond sum is stored back as nanoseconds. For example, 5 ms
                         // becomes 5000000 ns.
-                        duration = DurationMath.durationOfNanos(sum * 1000000);
+                        duration = DurationKt.durationOfNanos(sum * DurationKt.NANOS_IN_MILLIS);
                     }
                 } else if (unitBit == 1) {
                     duration = Duration.addValuesMixedRanges(duration >> 1, offset >> 1);

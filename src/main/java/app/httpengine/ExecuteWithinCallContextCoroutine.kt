@@ -1,18 +1,18 @@
 package app.httpengine
 
-import exceptions.EngineClosedException
-import http.RequestData
-import http.ResponseData
+import io.ktor.client.engine.ClientEngineClosedException
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
 import kotlinx.coroutines.Job
 
 internal class ExecuteWithinCallContextCoroutine(
     private val engine: HttpClientEngine,
-    private val requestData: RequestData,
+    private val requestData: HttpRequestData,
 ) {
 
-    suspend fun invokeSuspend(): ResponseData {
+    suspend fun invokeSuspend(): HttpResponseData {
         // Refuses the request when the engine has no Job or its Job is no longer active.
-        engine.coroutineContext[Job]?.isActive ?: false || throw EngineClosedException()
+        engine.coroutineContext[Job]?.isActive ?: false || throw ClientEngineClosedException()
 
         return engine.execute(requestData)
     }

@@ -1,8 +1,12 @@
 package app.httpengine
 
-import client.Client
-import http.RequestData
-import http.ResponseData
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.CALL_COROUTINE
+import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.engine.KtorCallContextElement
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.HttpResponseData
 import java.io.Closeable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,27 +33,27 @@ interface HttpClientEngine : CoroutineScope, Closeable {
     /**
      * Capabilities supported by this engine.
      */
-    val capabilities: Set<EngineCapability<*>>
+    val supportedCapabilities: Set<HttpClientEngineCapability<*>>
 
     /**
      * Executes the request [data] and returns its response.
      */
-    public suspend fun execute(data: RequestData): ResponseData
+    public suspend fun execute(data: HttpRequestData): HttpResponseData
 
     /**
      * Install client into [HttpClientEngine].
      */
-    public fun install(client: Client)
+    public fun install(client: HttpClient)
 
     /**
      * Execute request within a call context and handle its cancellation.
      */
     @OptIn(InternalCoroutinesApi::class)
-    private suspend fun executeWithinCallContext(data: RequestData): ResponseData {
+    private suspend fun executeWithinCallContext(data: HttpRequestData): HttpResponseData {
         // The call job is a child of the request's execution context, so cancelling that context
         // also cancels the call.
         val callJob = Job(data.executionContext)
-        val callContext = coroutineContext + callJob + CALL_CONTEXT
+        val callContext = coroutineContext + callJob + CALL_COROUTINE
 
         // Cancel the call when the caller's job is cancelled, and drop that link once the call completes
         val userJob = currentCoroutineContext()[Job]
@@ -65,7 +69,7 @@ interface HttpClientEngine : CoroutineScope, Closeable {
         }
 
         // The await rethrows any failure of the call to the caller.
-        return async(callContext + CallContextElement(callContext)) {
+        return async(callContext + KtorCallContextElement(callContext)) {
             ExecuteWithinCallContextCoroutine(this@HttpClientEngine, data).invokeSuspend()
         }.await()
     }

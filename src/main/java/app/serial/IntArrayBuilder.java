@@ -2,7 +2,9 @@ package app.serial;
 
 import java.util.Arrays;
 
-public final class IntArrayBuilder extends ArrayBuilder<int[]> {
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class IntArrayBuilder extends PrimitiveArrayBuilder<int[]> {
     public int[] buffer;
     public int position;
 

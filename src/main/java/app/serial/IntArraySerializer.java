@@ -1,26 +1,24 @@
 package app.serial;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import runtime.IntClassHolder;
-
-import timesource.TimeSourceHelper;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 public final class IntArraySerializer extends PrimitiveArraySerializer {
     public static final IntArraySerializer INSTANCE = new IntArraySerializer();
 
     @Override
     public int collectionSize(Object content) {
-        int[] values = (int[]) content;
-        return values.length;
+        return ((int[]) content).length;
     }
 
     @Override
     public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         IntArrayBuilder intBuilder = (IntArrayBuilder) builder;
         int value = decoder.decodeIntElement(descriptor, index);
-        ArrayBuilder.ensureCapacity$default(intBuilder, 0, 1, null);
+        PrimitiveArrayBuilder.ensureCapacity$default(intBuilder, 0, 1, null);
         // Values are appended at position in decode order. The index only chooses which element to
         // decode.
         intBuilder.buffer[intBuilder.position++] = value;
@@ -28,9 +26,8 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
 
     @Override
     public Object toBuilder(Object content) {
-        int[] values = (int[]) content;
         // Decoding into this builder appends after the given values.
-        return new IntArrayBuilder(values);
+        return new IntArrayBuilder((int[]) content);
     }
 
     @Override
@@ -44,7 +41,6 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
 
     public IntArraySerializer() {
         super(IntSerializer.INSTANCE);
-        TimeSourceHelper.intSerializer(IntClassHolder.INSTANCE);
     }
 
     @Override

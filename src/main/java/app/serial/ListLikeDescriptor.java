@@ -2,7 +2,7 @@ package app.serial;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ListLikeDescriptor extends AbstractListDescriptor {
+public final class ListLikeDescriptor extends kotlinx.serialization.internal.ListLikeDescriptor {
     // 0 describes an array, any other value a LinkedHashSet
     public final int variant;
 
@@ -12,7 +12,7 @@ public final class ListLikeDescriptor extends AbstractListDescriptor {
     }
 
     @Override
-    public String d() {
+    public String getSerialName() {
         // Only 0 gives the array name. Any other variant, such as 1 or -5, gives LinkedHashSet.
         switch (variant) {
             case 0:

@@ -1,18 +1,20 @@
 package app.serial;
 
-import descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
- * Wraps a descriptor as its nullable form. All members except the name, element names and f() pass
+ * Wraps a descriptor as its nullable form. All members except the name, element names and isNullable() pass
  * straight through.
  */
-public final class NullableSerialDescriptor implements SerialDescriptor, DescriptorMarker {
+public final class NullableSerialDescriptor implements SerialDescriptor, CachedNames {
     public final SerialDescriptor original;
     public final String serialNameWithMarker;
     public final Set<String> elementNames;
@@ -21,19 +23,19 @@ public final class NullableSerialDescriptor implements SerialDescriptor, Descrip
         this.original = original;
         // The "?" suffix keeps the name apart from the wrapped one, e.g. "kotlin.Int" becomes
         // "kotlin.Int?".
-        serialNameWithMarker = original.d() + "?";
+        serialNameWithMarker = original.getSerialName() + "?";
         // Element names are taken once, when the wrapper is built.
-        elementNames = ElementNames.of(original);
+        elementNames = Platform_commonKt.cachedSerialNames(original);
     }
 
     @Override
-    public String a(int index) {
-        return original.a(index);
+    public String getElementName(int index) {
+        return original.getElementName(index);
     }
 
     @Override
-    public boolean b() {
-        return original.b();
+    public boolean isInline() {
+        return original.isInline();
     }
 
     @Override
@@ -42,12 +44,12 @@ public final class NullableSerialDescriptor implements SerialDescriptor, Descrip
     }
 
     @Override
-    public String d() {
+    public String getSerialName() {
         return serialNameWithMarker;
     }
 
     @Override
-    public Set<String> getElementNames() {
+    public Set<String> getSerialNames() {
         return elementNames;
     }
 
@@ -66,18 +68,18 @@ public final class NullableSerialDescriptor implements SerialDescriptor, Descrip
     }
 
     @Override
-    public boolean f() {
+    public boolean isNullable() {
         return true;
     }
 
     @Override
-    public List<Annotation> g(int index) {
-        return original.g(index);
+    public List<Annotation> getElementAnnotations(int index) {
+        return original.getElementAnnotations(index);
     }
 
     @Override
-    public SerialDescriptor h(int index) {
-        return original.h(index);
+    public SerialDescriptor getElementDescriptor(int index) {
+        return original.getElementDescriptor(index);
     }
 
     @Override
@@ -88,13 +90,13 @@ public final class NullableSerialDescriptor implements SerialDescriptor, Descrip
     }
 
     @Override
-    public SerialKind i() {
-        return original.i();
+    public SerialKind getKind() {
+        return original.getKind();
     }
 
     @Override
-    public int j() {
-        return original.j();
+    public int getElementsCount() {
+        return original.getElementsCount();
     }
 
     @Override

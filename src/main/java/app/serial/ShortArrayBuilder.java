@@ -2,7 +2,9 @@ package app.serial;
 
 import java.util.Arrays;
 
-public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class ShortArrayBuilder extends PrimitiveArrayBuilder<short[]> {
     public short[] buffer;
     public int position;
 

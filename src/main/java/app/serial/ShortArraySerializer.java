@@ -1,26 +1,25 @@
 package app.serial;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import runtime.ShortClassHolder;
-
-import timesource.TimeSourceHelper;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
 
 public final class ShortArraySerializer extends PrimitiveArraySerializer {
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     @Override
     public int collectionSize(Object content) {
-        short[] values = (short[]) content;
-        return values.length;
+        return ((short[]) content).length;
     }
 
     @Override
     public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         ShortArrayBuilder shortBuilder = (ShortArrayBuilder) builder;
         short value = decoder.decodeShortElement(descriptor, index);
-        ArrayBuilder.ensureCapacity$default(shortBuilder, 0, 1, null);
+        PrimitiveArrayBuilder.ensureCapacity$default(shortBuilder, 0, 1, null);
         // Values are appended at position in decode order. The index only chooses which element to
         // decode.
         shortBuilder.buffer[shortBuilder.position++] = value;
@@ -28,9 +27,8 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
 
     @Override
     public Object toBuilder(Object content) {
-        short[] values = (short[]) content;
         // Decoding into this builder appends after the given values.
-        return new ShortArrayBuilder(values);
+        return new ShortArrayBuilder((short[]) content);
     }
 
     @Override
@@ -44,7 +42,6 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
 
     public ShortArraySerializer() {
         super(ShortSerializer.INSTANCE);
-        TimeSourceHelper.shortSerializer(ShortClassHolder.INSTANCE);
     }
 
     @Override

@@ -46,7 +46,6 @@ public abstract class Store<State, Intent, Action> {
             }
         };
         listeners = new LinkedList<>();
-        new LinkedList<>();
     }
 
     public final State getState() {

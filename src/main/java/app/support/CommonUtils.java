@@ -59,51 +59,51 @@ public class CommonUtils {
         set.playTogether(animatorList);
     }
 
-    public static void closeQuietly(Socket s) {
-        if (s == null) {
+    public static void closeQuietly(Socket socket) {
+        if (socket == null) {
             return;
         }
         try {
-            s.close();
+            socket.close();
         } catch (final IOException ex) {
             // ignore
         }
     }
 
-    public static final boolean containsString(Iterable<String> iterable1, String value1) {
-        Iterator<String> iterator = iterable1.iterator();
+    public static final boolean containsString(Iterable<String> filter, String value) {
+        Iterator<String> iterator = filter.iterator();
         // an empty list matches anything
         if (!iterator.hasNext()) {
             return true;
         }
         do {
-            if (Intrinsics.areEqual(iterator.next(), value1)) {
+            if (Intrinsics.areEqual(iterator.next(), value)) {
                 return true;
             }
         } while (iterator.hasNext());
         return false;
     }
 
-    public static final boolean containsAny(Iterable<String> iterable1, Iterable<String> iterable2) {
-        Iterator<String> iterator1 = iterable1.iterator();
+    public static final boolean containsAny(Iterable<String> filter, Iterable<String> values) {
+        Iterator<String> filterIterator = filter.iterator();
         // an empty first list matches anything
-        if (!iterator1.hasNext()) {
+        if (!filterIterator.hasNext()) {
             return true;
         }
         do {
-            Iterator<String> iterator2 = iterable2.iterator();
+            Iterator<String> valueIterator = values.iterator();
             // An empty second list matches nothing once the first list has items. The second
             // iterable is iterated again for each item of the first.
-            if (!iterator2.hasNext()) {
+            if (!valueIterator.hasNext()) {
                 return false;
             }
-            String value1 = iterator1.next();
+            String filterValue = filterIterator.next();
             do {
-                if (Intrinsics.areEqual(iterator2.next(), value1)) {
+                if (Intrinsics.areEqual(valueIterator.next(), filterValue)) {
                     return true;
                 }
-            } while (iterator2.hasNext());
-        } while (iterator1.hasNext());
+            } while (valueIterator.hasNext());
+        } while (filterIterator.hasNext());
         return false;
     }
 
@@ -166,9 +166,9 @@ public class CommonUtils {
      * Returns the earlier of the next '.' or '$' at or after start, or -1 if neither is found.
      * "a$b.c" from 0 gives 1.
      */
-    public static int indexOfSeparator(String desc, int start) {
-        int dotIndex = desc.indexOf('.', start);
-        int dollarIndex = desc.indexOf('$', start);
+    public static int indexOfSeparator(String name, int start) {
+        int dotIndex = name.indexOf('.', start);
+        int dollarIndex = name.indexOf('$', start);
         if ((dotIndex == -1) && (dollarIndex == -1)) {
             return -1;
         }
@@ -181,8 +181,8 @@ public class CommonUtils {
         return Math.min(dotIndex, dollarIndex);
     }
 
-    public static void appendIndent(StringBuilder sb, int n) {
-        for(int i = 0; i < n; ++i) {
+    public static void appendIndent(StringBuilder sb, int indent) {
+        for(int i = 0; i < indent; ++i) {
             sb.append('\t');
         }
     }
@@ -191,11 +191,11 @@ public class CommonUtils {
      * Whitespace is trimmed and case is ignored, so " TRUE " gives true. Any other text, such as
      * "yes", gives the default.
      */
-    public static boolean parseBooleanOr(String s, boolean defaultValue) {
-        if(s == null) {
+    public static boolean parseBooleanOr(String value, boolean defaultValue) {
+        if(value == null) {
             return defaultValue;
         }
-        String trimmedValue = s.trim();
+        String trimmedValue = value.trim();
         if("true".equalsIgnoreCase(trimmedValue)) {
             return true;
         }
@@ -260,16 +260,16 @@ public class CommonUtils {
         }
     }
 
-    public static void checkArgument(boolean patternIsValid, String errorMessage) {
-        if (!patternIsValid) {
+    public static void checkArgument(boolean expression, String errorMessage) {
+        if (!expression) {
             throw new IllegalArgumentException(errorMessage);
         }
     }
 
-    public static final JsonArray getJsonArray(JsonElement $this$jsonArray, String key) {
+    public static final JsonArray getJsonArray(JsonElement jsonElement, String key) {
 
-        Intrinsics.checkNotNullParameter($this$jsonArray, "<this>");
-        JsonElement element = JsonElementKt.getJsonObject($this$jsonArray).get(key);
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
+        JsonElement element = JsonElementKt.getJsonObject(jsonElement).get(key);
 
         // A missing key gives null. A value that is present but not an array never returns
         // normally.
@@ -285,8 +285,8 @@ public class CommonUtils {
         return array;
     }
 
-    public static final Boolean getBoolean(JsonElement $this$boolean, String key) {
-        JsonElement element = JsonElementKt.getJsonObject($this$boolean).get(key);
+    public static final Boolean getBoolean(JsonElement jsonElement, String key) {
+        JsonElement element = JsonElementKt.getJsonObject(jsonElement).get(key);
 
         if (element != null) {
             JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
@@ -309,15 +309,15 @@ public class CommonUtils {
         return JvmClassMappingKt.getJavaClass(type).isInstance(receiver);
     }
 
-    public static final TagColor getTagColor(LessonTag $this$tagColor) {
-        Intrinsics.checkNotNullParameter($this$tagColor, "<this>");
+    public static final TagColor getTagColor(LessonTag tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
         TagColor[] tagColors = TagColor.values();
         // Colour indexes at or past the number of TagColor values fall back to ColorDefault.
-        if (($this$tagColor.color >= tagColors.length)) {
+        if ((tag.color >= tagColors.length)) {
             return TagColor.ColorDefault;
         }
 
-        return (tagColors[$this$tagColor.color]);
+        return (tagColors[tag.color]);
     }
 
     public static final Integer getJsonInt(JsonElement jsonElement, String key) {
@@ -326,10 +326,10 @@ public class CommonUtils {
         return element == null ? null : JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(element));
     }
 
-    public static final String getString(JsonElement $this$string, String key) {
-        Intrinsics.checkNotNullParameter($this$string, "<this>");
+    public static final String getString(JsonElement jsonElement, String key) {
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
 
-        JsonElement element = JsonElementKt.getJsonObject($this$string).get(key);
+        JsonElement element = JsonElementKt.getJsonObject(jsonElement).get(key);
         return (element == null)
                 ? null
                 : JsonElementKt.getJsonPrimitive(element).getContent();

@@ -7,33 +7,34 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Stack;
 
-import chain.ChainLink;
-import chain.NestedLink;
-import chain.StartableLink;
-import config.ErrorReporter;
-import config.PropertySource;
-import config.SubstitutionException;
-import core.CoreContext;
-import core.OutputBase;
-import core.OutputSink;
-import encoders.DefaultEncoder;
-import evaluators.DefaultEvaluator;
-import filters.EvaluatorFilter;
-import instantiation.ClassInstantiationException;
-import instantiation.ClassLoaders;
-import instantiation.IncompatibleClassException;
-import layouts.DefaultLayout;
-import registry.ComponentRegistry;
-import ssl.KeyManagerFactorySettings;
-import ssl.KeyStoreSettings;
-import ssl.SecureRandomSettings;
-import ssl.SslComponent;
-import ssl.SslConfiguration;
-import ssl.SslParameters;
-import ssl.TrustManagerFactorySettings;
+import ch.qos.logback.core.pattern.Converter;
+import ch.qos.logback.core.pattern.CompositeConverter;
+import ch.qos.logback.core.pattern.DynamicConverter;
+import ch.qos.logback.core.spi.ContextAware;
+import ch.qos.logback.core.spi.PropertyContainer;
+import ch.qos.logback.core.spi.ScanException;
+import ch.qos.logback.core.Context;
+import ch.qos.logback.core.AppenderBase;
+import ch.qos.logback.core.UnsynchronizedAppenderBase;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
+import ch.qos.logback.classic.boolex.JaninoEventEvaluator;
+import ch.qos.logback.core.filter.EvaluatorFilter;
+import ch.qos.logback.core.util.DynamicClassLoadingException;
+import ch.qos.logback.core.util.Loader;
+import ch.qos.logback.core.util.IncompatibleClassException;
+import ch.qos.logback.classic.PatternLayout;
+import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry;
+import ch.qos.logback.core.net.ssl.KeyManagerFactoryFactoryBean;
+import ch.qos.logback.core.net.ssl.KeyStoreFactoryBean;
+import ch.qos.logback.core.net.ssl.SecureRandomFactoryBean;
+import ch.qos.logback.core.net.ssl.SSLComponent;
+import ch.qos.logback.core.net.ssl.SSLConfiguration;
+import ch.qos.logback.core.net.ssl.SSLParametersConfiguration;
+import ch.qos.logback.core.net.ssl.TrustManagerFactoryFactoryBean;
+import ch.qos.logback.classic.spi.StackTraceElementProxy;
 import strings.StringConcat;
-import substitution.SubstitutionNode;
-import substitution.SubstitutionRenderer;
+import ch.qos.logback.core.subst.Node;
+import ch.qos.logback.core.subst.NodeToStringTransformer;
 import text.TextConcat;
 
 /**
@@ -46,9 +47,9 @@ public class LoggingUtils {
      * Loads the named class through the class loader taken from the context and builds it with its
      * no-argument constructor.
      */
-    public static Object newInstance2(String name, final Class<?> assignableType, final CoreContext resources)
-            throws IncompatibleClassException, ClassInstantiationException {
-        ClassLoader loader = ClassLoaders.of(resources);
+    public static Object instantiateByClassName(String name, final Class<?> assignableType, final Context context)
+            throws IncompatibleClassException, DynamicClassLoadingException {
+        ClassLoader loader = Loader.getClassLoaderOfObject(context);
         return instantiateClass(name, assignableType, loader, null, null);
     }
 
@@ -57,7 +58,7 @@ public class LoggingUtils {
      * exactly argType is looked up and given arg.
      */
     public static Object instantiateClass(final String className, final Class<?> assignableType, final ClassLoader classLoader, final Class<?> argType, final Object arg)
-            throws IncompatibleClassException, ClassInstantiationException {
+            throws IncompatibleClassException, DynamicClassLoadingException {
         Objects.requireNonNull(className);
         try {
             final Class<?> targetType = classLoader.loadClass(className);
@@ -76,45 +77,45 @@ public class LoggingUtils {
             throw ex;
         }
         catch (final Throwable t) {
-            throw new ClassInstantiationException(TextConcat.concat("Failed to instantiate type ", className), t);
+            throw new DynamicClassLoadingException(TextConcat.concat("Failed to instantiate type ", className), t);
         }
     }
 
-    public static void registerAdapters(final ComponentRegistry registry) {
+    public static void addDefaultNestedComponentRegistryRules(final DefaultNestedComponentRegistry registry) {
         // Default classes for nested components, keyed by host class and property name
-        registry.add(OutputBase.class, "layout", DefaultLayout.class);
-        registry.add(OutputSink.class, "layout", DefaultLayout.class);
-        registry.add(OutputBase.class, "encoder", DefaultEncoder.class);
-        registry.add(OutputSink.class, "encoder", DefaultEncoder.class);
-        registry.add(EvaluatorFilter.class, "evaluator", DefaultEvaluator.class);
+        registry.add(AppenderBase.class, "layout", PatternLayout.class);
+        registry.add(UnsynchronizedAppenderBase.class, "layout", PatternLayout.class);
+        registry.add(AppenderBase.class, "encoder", PatternLayoutEncoder.class);
+        registry.add(UnsynchronizedAppenderBase.class, "encoder", PatternLayoutEncoder.class);
+        registry.add(EvaluatorFilter.class, "evaluator", JaninoEventEvaluator.class);
 
-        registry.add(SslComponent.class, "ssl", SslConfiguration.class);
-        registry.add(SslConfiguration.class, "parameters", SslParameters.class);
-        registry.add(SslConfiguration.class, "keyStore", KeyStoreSettings.class);
+        registry.add(SSLComponent.class, "ssl", SSLConfiguration.class);
+        registry.add(SSLConfiguration.class, "parameters", SSLParametersConfiguration.class);
+        registry.add(SSLConfiguration.class, "keyStore", KeyStoreFactoryBean.class);
         // Key store and trust store share the same settings class.
-        registry.add(SslConfiguration.class, "trustStore", KeyStoreSettings.class);
-        registry.add(SslConfiguration.class, "keyManagerFactory", KeyManagerFactorySettings.class);
-        registry.add(SslConfiguration.class, "trustManagerFactory", TrustManagerFactorySettings.class);
-        registry.add(SslConfiguration.class, "secureRandom", SecureRandomSettings.class);
+        registry.add(SSLConfiguration.class, "trustStore", KeyStoreFactoryBean.class);
+        registry.add(SSLConfiguration.class, "keyManagerFactory", KeyManagerFactoryFactoryBean.class);
+        registry.add(SSLConfiguration.class, "trustManagerFactory", TrustManagerFactoryFactoryBean.class);
+        registry.add(SSLConfiguration.class, "secureRandom", SecureRandomFactoryBean.class);
     }
 
     /**
      * Walks the chain from head. A nested link starts its whole child chain first, then itself.
      * Links that are not startable are skipped.
      */
-    public static <E> void startAnimators(ChainLink<E> head) {
-        for (; head != null; head = (ChainLink<E>) head.next) {
-            StartableLink animation;
-            if (head instanceof NestedLink) {
-                animation = (NestedLink) head;
-                startAnimators(((NestedLink) head).child);
+    public static <E> void startConverters(Converter<E> head) {
+        for (; head != null; head = head.getNext()) {
+            DynamicConverter converter;
+            if (head instanceof CompositeConverter) {
+                converter = (CompositeConverter) head;
+                startConverters(((CompositeConverter) head).getChildConverter());
             } else {
-                if (!(head instanceof StartableLink)) {
+                if (!(head instanceof DynamicConverter)) {
                     continue;
                 }
-                animation = (StartableLink) head;
+                converter = (DynamicConverter) head;
             }
-            animation.start();
+            converter.start();
         }
     }
 
@@ -123,27 +124,27 @@ public class LoggingUtils {
      * stopping at the first mismatch. Last two of five equal the last two of three: 2. Null on
      * either side gives 0.
      */
-    public static int countCommonFrames(StackTraceElement[] current, StackFrame[] expected) {
-        if ((expected == null) || (current == null)) {
+    public static int countCommonFrames(StackTraceElement[] current, StackTraceElementProxy[] previous) {
+        if ((previous == null) || (current == null)) {
             return 0;
         }
         int currentIndex = current.length - 1;
-        int expectedIndex = expected.length - 1;
+        int previousIndex = previous.length - 1;
         int count = 0;
         while (true) {
             if (currentIndex < 0) {
                 break;
             }
-            if (expectedIndex < 0) {
+            if (previousIndex < 0) {
                 break;
             }
-            if (current[currentIndex].equals(expected[expectedIndex].element)) {
+            if (current[currentIndex].equals(previous[previousIndex].getStackTraceElement())) {
                 count++;
             } else {
                 break;
             }
             currentIndex--;
-            expectedIndex--;
+            previousIndex--;
         }
         return count;
     }
@@ -152,23 +153,23 @@ public class LoggingUtils {
      * Only SecurityException is caught and reported. Other errors from System.setProperty still
      * reach the caller.
      */
-    public static void setSystemProperty(ErrorReporter buffer, String key, String value) {
+    public static void setSystemProperty(ContextAware contextAware, String key, String value) {
         try {
             System.setProperty(key, value);
         } catch (SecurityException exception) {
-            buffer.addError("Failed to set system property [" + key + "]", exception);
+            contextAware.addError("Failed to set system property [" + key + "]", exception);
         }
     }
 
-    public static String parseAndRender(String string, PropertySource vg, PropertySource dg) {
+    public static String parseAndRender(String string, PropertyContainer properties, PropertyContainer fallbackProperties) {
         try {
-            SubstitutionNode root = SubstitutionRenderer.parse(string);
-            SubstitutionRenderer parser = new SubstitutionRenderer(root, vg, dg);
+            Node root = NodeToStringTransformer.parse(string);
+            NodeToStringTransformer transformer = new NodeToStringTransformer(root, properties, fallbackProperties);
             StringBuilder stringBuilder = new StringBuilder();
             // A fresh stack is passed on each call, so no render state carries over between calls.
-            parser.render(root, stringBuilder, new Stack<>());
+            transformer.render(root, stringBuilder, new Stack<>());
             return stringBuilder.toString();
-        } catch (SubstitutionException e) {
+        } catch (ScanException e) {
             throw new IllegalArgumentException(StringConcat.concat("Failed to parse input [", string, "]"), e);
         }
     }

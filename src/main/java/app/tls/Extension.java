@@ -1,15 +1,15 @@
 package app.tls;
 
-import io.Packet;
+import io.ktor.utils.io.core.ByteReadPacket;
 
 /**
  * One parsed extension: its type and its body as a packet.
  */
 public final class Extension {
     public final ExtensionType type;
-    public final Packet data;
+    public final ByteReadPacket data;
 
-    public Extension(ExtensionType type, int length, Packet packet) {
+    public Extension(ExtensionType type, int length, ByteReadPacket packet) {
         this.type = type;
         this.data = packet;
     }

@@ -2,19 +2,21 @@ package app.tls;
 
 import java.util.Objects;
 
-import net.ralmero.Oid;
+import io.ktor.network.tls.OID;
+import io.ktor.network.tls.extensions.HashAlgorithm;
+import io.ktor.network.tls.extensions.SignatureAlgorithm;
 
 public final class HashAndSign {
     public static final Companion Companion = new Companion();
     public final HashAlgorithm hashAlgorithm;
     public final SignatureAlgorithm signAlgorithm;
-    public final Oid oid;
+    public final OID oid;
     public final String name;
 
     /**
      * The name is derived from the two algorithms, e.g. SHA256 and ECDSA give "SHA256withECDSA".
      */
-    public HashAndSign(HashAlgorithm hashAlgorithm, SignatureAlgorithm signAlgorithm, Oid oid) {
+    public HashAndSign(HashAlgorithm hashAlgorithm, SignatureAlgorithm signAlgorithm, OID oid) {
         this.hashAlgorithm = hashAlgorithm;
         this.signAlgorithm = signAlgorithm;
         this.oid = oid;

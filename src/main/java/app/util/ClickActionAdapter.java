@@ -20,8 +20,8 @@ public final class ClickActionAdapter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        View it = (View) obj;
+    public Object invoke(Object view) {
+        View it = (View) view;
         Intrinsics.checkNotNullParameter(it, "it");
         this.action.invoke(it);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.ktor.client.features.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.launch
 
 /**
@@ -25,11 +26,10 @@ fun <T> Fragment.showListState(
     when (state) {
         is Result.Success -> onData(state.data)
         is Result.Failure -> {
-            val e = state.exception
             if (state.isUnauthorized()) {
                 lifecycleScope.launch { refresh() }
             } else {
-                Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, state.exception.localizedMessage, Toast.LENGTH_LONG).show()
             }
         }
         Result.Loading -> {}
@@ -39,5 +39,5 @@ fun <T> Fragment.showListState(
 /** Whether this is a failure the server answered with 401: the session has expired. */
 fun Result<*>?.isUnauthorized(): Boolean {
     val e = (this as? Result.Failure)?.exception
-    return e is ResponseException && e.response.status.value == 401
+    return e is ResponseException && e.response.status.value == HttpStatusCode.Unauthorized.value
 }

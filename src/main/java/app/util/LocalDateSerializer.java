@@ -15,8 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class LocalDateSerializer implements KSerializer<LocalDate> {
 
-    public static final LocalDateSerializer instance = new LocalDateSerializer();
-    public static final LocalDateSerializer INSTANCE = instance;
+    public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
     /**
      * Month and day are always two digits, and parsing expects the same.
      */
@@ -29,19 +28,16 @@ public final class LocalDateSerializer implements KSerializer<LocalDate> {
         String string = decoder.decodeString();
         // Text that does not match the pattern throws DateTimeParseException; all three fields
         // must be present.
-        LocalDate from = LocalDate.from(formatter.parse(string));
-        Intrinsics.checkNotNullExpressionValue(from, "from(dateFormatter.parse(string))");
-        return from;
+        LocalDate date = LocalDate.from(formatter.parse(string));
+        Intrinsics.checkNotNullExpressionValue(date, "from(dateFormatter.parse(string))");
+        return date;
     }
 
     @Override
     public void serialize(Encoder encoder, LocalDate value) {
-        // A value that is not a LocalDate fails on this cast. A null value passes the cast and is
-        // rejected by the check below.
-        LocalDate date = (LocalDate) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(date, "value");
-        String string = formatter.format(date);
+        Intrinsics.checkNotNullParameter(value, "value");
+        String string = formatter.format(value);
         Intrinsics.checkNotNullExpressionValue(string, "string");
         encoder.encodeString(string);
     }

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class LocalDateTimeSerializer implements KSerializer {
 
-    public static final LocalDateTimeSerializer instance = new LocalDateTimeSerializer();
+    public static final LocalDateTimeSerializer INSTANCE = new LocalDateTimeSerializer();
     /**
      * Uses a full month name in Russian, an unpadded day and a 24-hour clock. Parsing needs the
      * same Russian month names.
@@ -28,9 +28,9 @@ public final class LocalDateTimeSerializer implements KSerializer {
         String string = decoder.decodeString();
         // The pattern has no seconds, so parsed times get zero seconds, and a round trip drops
         // seconds and nanos.
-        LocalDateTime from = LocalDateTime.from(formatter.parse(string));
-        Intrinsics.checkNotNullExpressionValue(from, "from(dateFormatter.parse(string))");
-        return from;
+        LocalDateTime dateTime = LocalDateTime.from(formatter.parse(string));
+        Intrinsics.checkNotNullExpressionValue(dateTime, "from(dateFormatter.parse(string))");
+        return dateTime;
     }
 
     @Override

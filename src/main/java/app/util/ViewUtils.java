@@ -17,25 +17,25 @@ public final class ViewUtils {
         }
         // When not attaching, the parent still supplies layout params. When attaching, inflate
         // returns the parent, not the new view.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, attach);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(layoutRes, this, attachToRoot)");
-        return inflate;
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, attach);
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(layoutRes, this, attachToRoot)");
+        return view;
     }
 
     public static final void gone(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE, so the view is hidden and takes no layout space.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void invisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void visible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

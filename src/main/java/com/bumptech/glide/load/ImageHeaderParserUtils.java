@@ -4,25 +4,25 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /** A utility class for {@link com.bumptech.glide.load.ImageHeaderParser}s. */
 public final class ImageHeaderParserUtils {
     /** Returns the orientation for the given {@code InputStream}, or {@code -1} if no parser finds one. */
     public static int getOrientation(
             List<ImageHeaderParser> parsers, final InputStream is,
-            ByteArrayPool byteArrayPool)
+            ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
 
         // Each parser must be rewound to the start, so streams without mark/reset support are
         // wrapped in a pooled buffered stream.
         final InputStream toUse = is.markSupported()
-                ? is : new PooledBufferedInputStream(is, byteArrayPool);
+                ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
 
         // Mark the beginning of the stream so it can be reset to it after each parser.
         toUse.mark(5 * 1024 * 1024);
@@ -39,21 +39,21 @@ public final class ImageHeaderParserUtils {
                 // exception still propagates.
                 toUse.reset();
             }
-            if (result != -1) {
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return result;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final InputStream is,
-                                    ByteArrayPool byteArrayPool)
+                                    ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
-        final InputStream toUse = is.markSupported() ? is : new PooledBufferedInputStream(is, byteArrayPool);
+        final InputStream toUse = is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
 
         // Mark the beginning of the stream so it can be reset to it after each parser.
         toUse.mark(5 * 1024 * 1024);

@@ -111,19 +111,19 @@ class WeakReferenceSet<T> : MutableSet<T> {
             hash = element.hashCode()
         }
 
-        constructor(element: T, q: ReferenceQueue<T>): super(element, q){
+        constructor(element: T, queue: ReferenceQueue<T>): super(element, queue){
             hash = element.hashCode()
         }
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is WeakElement<*>) return false
-            val o1 = this.get()
-            val o2 = other.get()
-            if (o1 === o2) return true
+            val element = this.get()
+            val otherElement = other.get()
+            if (element === otherElement) return true
             // A cleared reference equals only itself.
-            if (o1 == null || o2 == null) return false
-            return o1 == o2
+            if (element == null || otherElement == null) return false
+            return element == otherElement
         }
 
         override fun hashCode(): Int {

@@ -69,7 +69,7 @@ public final class ApiGroup {
             array[0] = stringSerializer;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             array[1] = intSerializer;
-            LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+            LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
             array[2] = localDateSerializer;
             array[3] = localDateSerializer;
             array[4] = intSerializer;
@@ -101,7 +101,7 @@ public final class ApiGroup {
             if (beginStructure.decodeSequentially()) {
                 title = beginStructure.decodeStringElement(serialDescriptor, 0);
                 course = beginStructure.decodeIntElement(serialDescriptor, 1);
-                LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+                LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
                 // null is passed as the previous value because sequential mode reads each element
                 // exactly once.
                 dateFrom = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
@@ -138,11 +138,11 @@ public final class ApiGroup {
                             // The value decoded so far is passed as the old value, so a repeated
                             // dateFrom key is handled by the serializer instead of being silently
                             // reset.
-                            dateFrom = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.instance, dateFrom);
+                            dateFrom = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, dateFrom);
                             seen |= 4;
                             break;
                         case 3:
-                            dateTo = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.instance, dateTo);
+                            dateTo = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, dateTo);
                             seen |= 8;
                             break;
                         case 4:
@@ -168,7 +168,7 @@ public final class ApiGroup {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, apiGroup.title);
             beginStructure.encodeIntElement(serialDescriptor, 1, apiGroup.course);
-            LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+            LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
             beginStructure.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiGroup.dateFrom);
             beginStructure.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiGroup.dateTo);
             beginStructure.encodeIntElement(serialDescriptor, 4, apiGroup.evening);

@@ -65,7 +65,7 @@ public final class ApiLesson {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+            LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
             // The auditorium list serializer is built from ApiAuditorium's serializer in four
             // places: here, in both deserialize paths, and in serialize. All four must stay
             // identical, or reading and writing disagree.
@@ -97,7 +97,7 @@ public final class ApiLesson {
             if (beginStructure.decodeSequentially()) {
                 subject = beginStructure.decodeStringElement(serialDescriptor, 0);
                 teacher = beginStructure.decodeStringElement(serialDescriptor, 1);
-                LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+                LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
                 dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
                 dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
                 auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), null);
@@ -127,11 +127,11 @@ public final class ApiLesson {
                             loopSeen |= 2;
                             break;
                         case 2:
-                            dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.instance, (LocalDate) dateStart);
+                            dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, (LocalDate) dateStart);
                             loopSeen |= 4;
                             break;
                         case 3:
-                            dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.instance, (LocalDate) dateFinish);
+                            dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, (LocalDate) dateFinish);
                             loopSeen |= 8;
                             break;
                         case 4:
@@ -163,7 +163,7 @@ public final class ApiLesson {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, apiLesson.subject);
             beginStructure.encodeStringElement(serialDescriptor, 1, apiLesson.teacher);
-            LocalDateSerializer localDateSerializer = LocalDateSerializer.instance;
+            LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
             beginStructure.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiLesson.dateStart);
             beginStructure.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiLesson.dateFinish);
             beginStructure.encodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), apiLesson.auditoriums);

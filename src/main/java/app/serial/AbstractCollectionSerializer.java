@@ -10,8 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 /**
  * Reads and writes list-like collections through a builder of type Builder.
  */
-public abstract class ListLikeSerializer<Element, Collection, Builder> implements KSerializer<Collection> {
-    public ListLikeSerializer() {
+public abstract class AbstractCollectionSerializer<Element, Collection, Builder> implements KSerializer<Collection> {
+    public AbstractCollectionSerializer() {
     }
 
     public final Collection readCollection(Decoder decoder, Collection old) {
@@ -25,7 +25,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> implement
             while (true) {
                 int index = structure.decodeElementIndex(getDescriptor());
                 // -1 marks the end of the structure
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     break;
                 }
                 // Every element read this way passes checkIndex as true.

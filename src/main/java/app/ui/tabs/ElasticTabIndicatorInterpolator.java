@@ -7,16 +7,16 @@ import android.view.View;
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
-import animation.InterpolationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Moves the two indicator edges at different rates, so the indicator stretches during a swipe and
  * shrinks back when the swipe settles.
  */
-public class TabIndicatorAnimator extends TabIndicatorInterpolator {
+public class ElasticTabIndicatorInterpolator extends TabIndicatorInterpolator {
 
     @Override
-    public void updateIndicatorForOffset(TabLayout tabLayout, View startTab, View endTab,
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTab, View endTab,
                   float positionOffset, Drawable indicator) {
         final RectF startTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTab);
         final RectF endTabRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTab);
@@ -36,9 +36,9 @@ public class TabIndicatorAnimator extends TabIndicatorInterpolator {
         // Only the horizontal edges change; top and bottom keep their current values. The int
         // casts drop fractional tab positions.
         indicator.setBounds(
-                InterpolationUtils.interpolate((int) startTabRect.left, (int) endTabRect.left, left),
+                AnimationUtils.lerp((int) startTabRect.left, (int) endTabRect.left, left),
                 indicator.getBounds().top,
-                InterpolationUtils.interpolate((int) startTabRect.right, (int) endTabRect.right, right),
+                AnimationUtils.lerp((int) startTabRect.right, (int) endTabRect.right, right),
                 indicator.getBounds().bottom
         );
     }

@@ -2,6 +2,8 @@ package app.coroutines.context
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.ThreadState
 
 /**
  * Marker returned by updateThreadContext when the context has no ThreadContextElement;

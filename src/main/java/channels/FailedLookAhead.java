@@ -1,24 +1,24 @@
 package channels;
 
-import io.LookAheadSession;
+import io.ktor.utils.io.LookAheadSuspendSession;
 
 import java.nio.ByteBuffer;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every read operation rethrows the stored cause unchanged, so callers get the original failure,
  * even a checked exception.
  */
-public final class FailedReadChannel implements LookAheadSession {
+public final class FailedLookAhead implements LookAheadSuspendSession {
     public final Throwable cause;
 
-    public FailedReadChannel(Throwable cause) {
+    public FailedLookAhead(Throwable cause) {
         this.cause = cause;
     }
 
     @Override
-    public void discard(int count) {
+    public void consumed(int count) {
         throw sneakyThrow(this.cause);
     }
 
@@ -28,7 +28,7 @@ public final class FailedReadChannel implements LookAheadSession {
     }
 
     @Override
-    public ByteBuffer prepareRead(int min, int atLeast) {
+    public ByteBuffer request(int min, int atLeast) {
         throw sneakyThrow(this.cause);
     }
 

@@ -1,4 +1,7 @@
-package net.ralmero;
+package app.tls;
+
+import io.ktor.network.tls.TLSVersion;
+import io.ktor.utils.io.core.ByteReadPacket;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TlsRecord {
     public final TlsContentType type;
-    public final TlsVersion version;
-    public final kd.k_2 packet;
+    public final TLSVersion version;
+    public final ByteReadPacket packet;
 
     // Bits of mask select the defaults; the version argument itself is not used.
-    public TlsRecord(TlsContentType type, TlsVersion version, kd.k_2 packet, int mask) {
-        // Bit 1 gives Handshake, bit 2 gives TLS12 and bit 4 gives kd.k_2.j. Without bit 2 the
+    public TlsRecord(TlsContentType type, TLSVersion version, ByteReadPacket packet, int mask) {
+        // Bit 1 gives Handshake, bit 2 gives TLS12 and bit 4 gives ByteReadPacket.Empty. Without bit 2 the
         // version is null and is rejected below.
         this((mask & 1) != 0 ? TlsContentType.Handshake : type,
-                (mask & 2) != 0 ? TlsVersion.TLS12 : null,
-                (mask & 4) != 0 ? kd.k_2.j : packet);
+                (mask & 2) != 0 ? TLSVersion.TLS12 : null,
+                (mask & 4) != 0 ? ByteReadPacket.Companion.getEmpty() : packet);
     }
 
-    public TlsRecord(TlsContentType type, TlsVersion version, kd.k_2 packet) {
+    public TlsRecord(TlsContentType type, TLSVersion version, ByteReadPacket packet) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(version, "version");
         Intrinsics.checkNotNullParameter(packet, "packet");

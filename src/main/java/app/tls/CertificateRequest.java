@@ -1,4 +1,4 @@
-package net.ralmero;
+package app.tls;
 
 import java.util.Set;
 
@@ -9,10 +9,10 @@ import javax.security.auth.x500.X500Principal;
  */
 public final class CertificateRequest {
     public final byte[] certificateTypes;
-    public final wc.b_2[] signatureAlgorithms;
+    public final HashAndSign[] signatureAlgorithms;
     public final Set<X500Principal> authorities;
 
-    public CertificateRequest(byte[] certificateTypes, wc.b_2[] signatureAlgorithms, Set authorities) {
+    public CertificateRequest(byte[] certificateTypes, HashAndSign[] signatureAlgorithms, Set authorities) {
         this.certificateTypes = certificateTypes;
         this.signatureAlgorithms = signatureAlgorithms;
         this.authorities = authorities;

@@ -1,4 +1,4 @@
-package net.ralmero;
+package app.tls;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,11 +24,9 @@ public enum TlsContentType {
     }
 
     static {
-        TlsContentTypeCompanion tlsContentTypeCompanion;
-        tlsContentTypeCompanion = new TlsContentTypeCompanion(null);
-        Companion = tlsContentTypeCompanion;
+        Companion = new TlsContentTypeCompanion(null);
         // Lookup table from record type code to constant, null where no constant matches.
-        TlsContentType[] tlsContentTypeArr = new TlsContentType[256];
+        TlsContentType[] byCode = new TlsContentType[256];
         // Built once at class load: 256 slots, each filled by scanning all constants. For example
         // BY_CODE[22] is Handshake and BY_CODE[24] is null.
         for (int typeCode = 0; typeCode < 256; typeCode++) {
@@ -48,9 +46,9 @@ public enum TlsContentType {
                 }
                 index++;
             }
-            tlsContentTypeArr[typeCode] = tlsContentType;
+            byCode[typeCode] = tlsContentType;
         }
-        BY_CODE = tlsContentTypeArr;
+        BY_CODE = byCode;
     }
 
     TlsContentType(int code) {
