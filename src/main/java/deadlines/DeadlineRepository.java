@@ -17,7 +17,7 @@ import app.util.Result;
 public interface DeadlineRepository {
     Object getDeadlines(Continuation<? super Flow<? extends Result<? extends List<Deadline>>>> continuation);
 
-    Object saveDeadlines(List<Deadline> list, Continuation<? super Flow<? extends Result<? extends List<Deadline>>>> continuation);
+    Object saveDeadlines(List<Deadline> deadlines, Continuation<? super Flow<? extends Result<? extends List<Deadline>>>> continuation);
 
     Object refreshDeadlines(Continuation<? super Flow<? extends Result<? extends List<Deadline>>>> continuation);
 }

@@ -11,9 +11,9 @@ import io.ktor.client.request.header
 class MarksHerokuClient(
     private val client: HttpClient
 ) {
-    suspend fun fetchMarks(login: String): String {
+    suspend fun fetchMarks(sessionId: String): String {
         return client.get<String>("https://helper-api.example/account/marks") {
-            header("sessionId", login)
+            header("sessionId", sessionId)
         }
     }
 }

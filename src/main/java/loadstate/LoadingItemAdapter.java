@@ -46,17 +46,17 @@ public final class LoadingItemAdapter extends LoadStateAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
-        LoadStateViewHolder vH = (LoadStateViewHolder) holder;
+        LoadStateViewHolder loadStateHolder = (LoadStateViewHolder) holder;
         if (loadState instanceof LoadState.Error) {
             ViewUtils.visible(
-                vH.errorText
+                loadStateHolder.errorText
             );
         }
-        // 0 is View.VISIBLE and 8 is View.GONE: the progress bar shows only while Loading, and the
-        // error text and retry button show in every other state.
-        vH.progressBar.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
-        vH.errorText.setVisibility(!(loadState instanceof LoadState.Loading) ? 0 : 8);
-        vH.retryButton.setVisibility(!(loadState instanceof LoadState.Loading) ? 0 : 8);
+        // The progress bar shows only while Loading, and the error text and retry button show in
+        // every other state.
+        loadStateHolder.progressBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        loadStateHolder.errorText.setVisibility(!(loadState instanceof LoadState.Loading) ? View.VISIBLE : View.GONE);
+        loadStateHolder.retryButton.setVisibility(!(loadState instanceof LoadState.Loading) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -77,10 +77,7 @@ public final class LoadingItemAdapter extends LoadStateAdapter {
         // Property metadata passed to the view binding delegate
         static {
             // The single key property that getViewBinding hands to the binding delegate.
-            KProperty[] kPropertyArr = new KProperty[1];
-            PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoadingItemAdapter.LoadStateViewHolder.class), "viewBinding", "getViewBinding()Lcom/qualadex/mospolyhelper/databinding/ItemLoadingBinding;");
-            kPropertyArr[0] = propertyReference1Impl;
-            keyProperties = kPropertyArr;
+            keyProperties = new KProperty[]{new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoadingItemAdapter.LoadStateViewHolder.class), "viewBinding", "getViewBinding()Lcom/qualadex/mospolyhelper/databinding/ItemLoadingBinding;")};
         }
 
         public LoadStateViewHolder(View view, Function0<Unit> retry) {
@@ -88,10 +85,8 @@ public final class LoadingItemAdapter extends LoadStateAdapter {
             // The delegate must be set before the getViewBinding calls below, which read through
             // it.
             this.viewBindingDelegate = new LazyViewBindingProperty<>(new LoadingItemAdapter.LoadStateViewHolder.LoadStateBindingFactory());
-            TextView textView = getViewBinding().tvError;
-            this.errorText = textView;
-            ProgressBar progressBar = getViewBinding().progressBar;
-            this.progressBar = progressBar;
+            this.errorText = getViewBinding().tvError;
+            this.progressBar = getViewBinding().progressBar;
             Button button = getViewBinding().buttonRetry;
             this.retryButton = button;
             // Clicks on retry go to the callback that was given to the adapter.
@@ -112,25 +107,24 @@ public final class LoadingItemAdapter extends LoadStateAdapter {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
-                View itemView = viewHolder.itemView;
-                // i tracks the ID being looked up, so a failure names the first missing view,
+            public Object invoke(Object holder) {
+                View itemView = ((RecyclerView.ViewHolder) holder).itemView;
+                // missingId tracks the ID being looked up, so a failure names the first missing view,
                 // checked in the order buttonRetry, progressBar, tv_error.
-                int i = R.id.buttonRetry;
+                int missingId = R.id.buttonRetry;
                 Button button = ViewBindings.findChildViewById(itemView, R.id.buttonRetry);
                 if (button != null) {
-                    i = R.id.progressBar;
+                    missingId = R.id.progressBar;
                     ProgressBar progressBar = ViewBindings.findChildViewById(itemView, R.id.progressBar);
                     if (progressBar != null) {
-                        i = R.id.tv_error;
+                        missingId = R.id.tv_error;
                         TextView textView = ViewBindings.findChildViewById(itemView, R.id.tv_error);
                         if (textView != null) {
                             return new ItemLoadingBinding((LinearLayout) itemView, button, progressBar, textView);
                         }
                     }
                 }
-                String resourceName = itemView.getResources().getResourceName(i);
+                String resourceName = itemView.getResources().getResourceName(missingId);
                 // Any missing child view is fatal rather than producing a partial binding.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }

@@ -15,8 +15,8 @@ private const val TAGS_KEY = "com.qualadex.mospolyhelper.domain.schedule.model.t
  */
 class LessonTagDataSource(private val prefDataSource: SharedPreferencesDataSource) {
     fun getTags(): Result<List<LessonTag>> = try {
-        val s = prefDataSource.getString(TAGS_KEY, "")
-        Result.Success(if (s.isEmpty()) emptyList() else Json.decodeFromString<List<LessonTag>>(s))
+        val json = prefDataSource.getString(TAGS_KEY, "")
+        Result.Success(if (json.isEmpty()) emptyList() else Json.decodeFromString<List<LessonTag>>(json))
     } catch (e: Exception) {
         Result.Failure(e)
     }

@@ -11,28 +11,28 @@ class MessagingUseCase(private val repository: MessagingRepository) {
      * Result.Loading is emitted before any repository value, so collectors can show progress
      * first.
      */
-    suspend fun deleteMessage(userId: String, messageHistoryId: String) =
+    suspend fun deleteMessage(dialogId: String, messageId: String) =
         repository
-            .deleteMessage(userId, messageHistoryId)
+            .deleteMessage(dialogId, messageId)
             .onStart { emit(Result.Loading) }
 
 
     /**
      * Unlike the other calls, nothing is emitted before the local dialog's values.
      */
-    suspend fun getLocalDialog(user: String) =
+    suspend fun getLocalDialog(dialogId: String) =
         repository
-            .getLocalDialog(user)
+            .getLocalDialog(dialogId)
             .onStart { }
 
-    suspend fun getDialog(user: String) =
+    suspend fun getDialog(dialogId: String) =
         repository
-            .getDialog(user)
+            .getDialog(dialogId)
             .onStart { emit(Result.Loading) }
 
 
-    suspend fun sendMessage(messagingId: String, message: String, files: List<String>) =
+    suspend fun sendMessage(dialogId: String, text: String, attachments: List<String>) =
         repository
-            .sendMessage(messagingId, message, files)
+            .sendMessage(dialogId, text, attachments)
             .onStart { emit(Result.Loading) }
 }

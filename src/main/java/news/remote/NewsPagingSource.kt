@@ -23,24 +23,22 @@ class NewsPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NewsItem> {
         val page = params.key ?: STARTING_PAGE_INDEX
 
-        val newsRes = remote.getNews(page)
+        val newsResult = remote.getNews(page)
 
         // Events are requested as well, but only the news make up the page
-        val eventsRes = remote.getEvents(page)
+        remote.getEvents(page)
 
         // Only the news result decides between Page and Error.
-        return when (newsRes) {
+        return when (newsResult) {
             is Result.Success -> {
-                val data = newsRes.data
-
                 // Each request brings one site page, whatever the requested load size
-                val nextKey = if (data.isEmpty()) null else {
+                val nextKey = if (newsResult.data.isEmpty()) null else {
                     // An empty page gives no next key and ends paging.
                     page + 1
                 }
 
                 LoadResult.Page(
-                    data = newsRes.data,
+                    data = newsResult.data,
                     prevKey = if (page == STARTING_PAGE_INDEX) {
                         // Page 1 has no earlier page, so nothing is prepended.
                         null
@@ -52,7 +50,7 @@ class NewsPagingSource(
                 )
             }
             else -> LoadResult.Error(
-                newsRes.exceptionOrNull() ?: Exception("Unknown exception")
+                newsResult.exceptionOrNull() ?: Exception("Unknown exception")
             )
         }
     }

@@ -19,8 +19,8 @@ class NewsRemoteDataSource (
             val response = api.getEvents(page)
 
             val url = converter.extractUrl(response.html)
-            val response2 = api.getNews(url!!)
-            val pages = converter.parseCount(response2)
+            val pageCountText = api.getNews(url!!)
+            val pages = converter.parseCount(pageCountText)
 
             Result.Success(
                 converter.parseNews(response.html, pages)
@@ -38,8 +38,8 @@ class NewsRemoteDataSource (
             val response = api.getNews(page)
 
             val url = converter.extractUrl(response.html)
-            val response2 = api.getNews(url!!)
-            val pages = converter.parseCount(response2)
+            val pageCountText = api.getNews(url!!)
+            val pages = converter.parseCount(pageCountText)
             Result.Success(
                 converter
                     .parseNews(response.html, pages)

@@ -20,12 +20,11 @@ public final class GroupDateFilter {
     }
 
     static {
-        Group group = Group.EMPTY;
         LocalDate dateFrom = LocalDate.MIN;
         Intrinsics.checkNotNullExpressionValue(dateFrom, "MIN");
         LocalDate dateTo = LocalDate.MAX;
         Intrinsics.checkNotNullExpressionValue(dateTo, "MAX");
-        EMPTY = new GroupDateFilter(group, 0, dateFrom, dateTo, "");
+        EMPTY = new GroupDateFilter(Group.EMPTY, 0, dateFrom, dateTo, "");
     }
 
     /**

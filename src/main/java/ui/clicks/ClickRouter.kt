@@ -107,8 +107,7 @@ class ClickRouter private constructor(@JvmField val action: Int, @JvmField val t
             }
 
             4 -> {
-                val holder = target as InfoAdapter.ViewHolder
-                Toast.makeText(holder.itemView.context, R.string.help, Toast.LENGTH_LONG).show()
+                Toast.makeText((target as InfoAdapter.ViewHolder).itemView.context, R.string.help, Toast.LENGTH_LONG).show()
             }
 
             5 -> {

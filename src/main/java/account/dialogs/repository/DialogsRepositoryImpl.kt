@@ -47,8 +47,8 @@ internal class DialogsRepositoryImpl(
 
     override suspend fun getLocalDialogs(): Flow<Result<List<DialogModel>>> = flow {
         val dialogs = try {
-            val d = prefDataSource.getString("Dialogs", "")
-            if (d.isNotEmpty()) Json.decodeFromString<List<DialogModel>>(d)
+            val json = prefDataSource.getString("Dialogs", "")
+            if (json.isNotEmpty()) Json.decodeFromString<List<DialogModel>>(json)
             else null
         } catch (e: Exception) {
             null

@@ -22,11 +22,11 @@ class GroupMarksRepositoryImpl(
 
     override fun getLocalGradeSheetMarks(guid: String): Flow<Result<List<GradeSheetMark>?>> =
         flow {
-            val localDataJson = getLocalDataJson<List<GradeSheetMark>>(guid = guid, dataType = "marks")
+            val localData = getLocalData<List<GradeSheetMark>>(guid = guid, dataType = "marks")
             // When nothing is cached, or the cached JSON no longer decodes, the flow completes
             // without emitting anything rather than emitting null.
-            if (localDataJson != null) {
-                emit(Result.Success(localDataJson))
+            if (localData != null) {
+                emit(Result.Success(localData))
             }
         }.flowOn(dispatcher)
 
@@ -64,9 +64,9 @@ class GroupMarksRepositoryImpl(
     }.flowOn(dispatcher)
 
     override fun getLocalGradeSheet(guid: String): Flow<Result<GradeSheet?>> = flow {
-        val localDataJson = getLocalDataJson<GradeSheet>(guid = guid, dataType = "sheet")
-        if (localDataJson != null) {
-            emit(Result.Success(localDataJson))
+        val localData = getLocalData<GradeSheet>(guid = guid, dataType = "sheet")
+        if (localData != null) {
+            emit(Result.Success(localData))
         }
     }.flowOn(dispatcher)
 
@@ -91,7 +91,7 @@ class GroupMarksRepositoryImpl(
         }
     }
 
-    private inline fun <reified T> getLocalDataJson(
+    private inline fun <reified T> getLocalData(
         guid: String,
         dataType: String
     ): T? {

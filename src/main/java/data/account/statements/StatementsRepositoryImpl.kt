@@ -26,8 +26,8 @@ internal class StatementsRepositoryImpl(
         flow {
             // A missing entry or one that fails to decode both count as no cache.
             val cache: Statements? = try {
-                val s = prefDataSource.getString(Statements::class.java.name, "")
-                if (s.isNotEmpty()) Json.decodeFromString<Statements>(s) else null
+                val json = prefDataSource.getString(Statements::class.java.name, "")
+                if (json.isNotEmpty()) Json.decodeFromString<Statements>(json) else null
             } catch (e: Exception) {
                 null
             }

@@ -88,10 +88,10 @@ internal class LessonTagsRepositoryImpl(
                 is Result.Success -> stored.data
                 else -> return@withContext tagsFlow.emit(stored)
             }
-            val removedTags =
+            val remainingTags =
                 tags.filter { !it.title.equals(title, true) }
-            tagDataSource.saveTags(removedTags)
-            tagsFlow.emit(Result.Success(removedTags))
+            tagDataSource.saveTags(remainingTags)
+            tagsFlow.emit(Result.Success(remainingTags))
         }
     }
 
