@@ -52,12 +52,9 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
         PageViewHolder pageViewHolder = (PageViewHolder) holder;
         // The entry set becomes a list on every bind so the position can index it, and the map's
         // iteration order decides which entry lands on which page.
-        Map.Entry entry = (Map.Entry) CollectionsKt.toList(this.addresses.entrySet()).get(pageViewHolder.getBindingAdapterPosition());
-        Object value = entry.getValue();
-        Object key = entry.getKey();
-        // The key must be a String and the value a List, or these casts throw ClassCastException;
-        // each bind installs a new list adapter.
-        pageViewHolder.getBinding().recyclerView.setAdapter(new AddressListAdapter((List) value, (String) key));
+        Map.Entry<String, List<String>> entry = CollectionsKt.toList(this.addresses.entrySet()).get(pageViewHolder.getBindingAdapterPosition());
+        // Each bind installs a new list adapter.
+        pageViewHolder.getBinding().recyclerView.setAdapter(new AddressListAdapter(entry.getValue(), entry.getKey()));
         RecyclerView.Adapter adapter = pageViewHolder.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -85,16 +82,13 @@ public final class AddressPagesAdapter extends RecyclerView.Adapter<RecyclerView
             // Spacing is 8dp in pixels, rounded to nearest: at density 2.75, 22 + 0.5 = 22.5
             // truncates to 22.
             getBinding().recyclerView.addItemDecoration(new AddressListAdapter.SpacingDecoration((int) ((8 * itemView.getContext().getResources().getDisplayMetrics().density) + 0.5f)));
-            RecyclerView recyclerView = getBinding().recyclerView;
-            RecyclerTouchListener listener = RecyclerTouchListener.INSTANCE;
-            recyclerView.addOnItemTouchListener(listener);
+            getBinding().recyclerView.addOnItemTouchListener(RecyclerTouchListener.INSTANCE);
         }
 
         public final PageAddressesBinding getBinding() {
             // PROPERTIES[0] must remain the viewBinding property reference built in the static
             // block, since the delegate resolves the binding against it.
-            KProperty property = PROPERTIES[0];
-            return (PageAddressesBinding) this.viewBinding.getValue(this, property);
+            return (PageAddressesBinding) this.viewBinding.getValue(this, PROPERTIES[0]);
         }
     }
 }

@@ -16,8 +16,7 @@ class AddressesRepositoryImpl(
     ): Flow<AddressMap?> = flow {
         // Tries the preferred source first, then the other one; null is emitted only when both
         // yield nothing.
-        val addresses = loadAddresses(downloadFromRemoteIfAbsent) ?: loadAddresses(!downloadFromRemoteIfAbsent)
-        emit(addresses)
+        emit(loadAddresses(downloadFromRemoteIfAbsent) ?: loadAddresses(!downloadFromRemoteIfAbsent))
     }
 
     private fun loadAddresses(

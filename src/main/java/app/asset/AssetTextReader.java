@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
@@ -37,9 +38,8 @@ public final class AssetTextReader {
         if (inputStream == null) {
             return null;
         }
-        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         // Wraps the reader with an 8192-char buffer.
-        BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), ConstantsKt.DEFAULT_BUFFER_SIZE);
         String text;
         try {
             text = TextStreamsKt.readText(bufferedReader);

@@ -22,37 +22,37 @@ import app.statements.StatementAdapter;
  */
 public final class ContextMenuBuilder implements View.OnCreateContextMenuListener {
 
-    // Selects which owner/item pair is stored in this_ and item.
+    // Selects which owner/item pair is stored in owner and item.
     public final int type;
-    public final Object this_, item;
+    public final Object owner, item;
 
     public ContextMenuBuilder(StatementAdapter.StatementViewHolder holder, Statement statement) {
         this.type = 2;
-        this.this_ = holder;
+        this.owner = holder;
         this.item = statement;
     }
 
     public ContextMenuBuilder(MessageAdapter.MessageViewHolder holder, Message message) {
         this.type = 0;
-        this.this_ = holder;
+        this.owner = holder;
         this.item = message;
     }
 
     public ContextMenuBuilder(MessageAdapter.BoundMessageViewHolder holder, Message message) {
         this.type = 1;
-        this.this_ = holder;
+        this.owner = holder;
         this.item = message;
     }
 
     public ContextMenuBuilder(LessonTagsAdapter.LessonTagViewHolder holder, LessonTag tag) {
         this.type = 3;
-        this.this_ = holder;
+        this.owner = holder;
         this.item = tag;
     }
 
     public ContextMenuBuilder(ScheduleUsersFragment scheduleUsersFragment, ScheduleSource scheduleSource) {
         this.type = 4;
-        this.this_ = scheduleUsersFragment;
+        this.owner = scheduleUsersFragment;
         this.item = scheduleSource;
     }
 
@@ -62,29 +62,26 @@ public final class ContextMenuBuilder implements View.OnCreateContextMenuListene
             case 0:
                 // Message holders get two entries, delete and then copy. The type passed on to
                 // DeleteMessageListener is this builder's own type.
-                contextMenu.add(((MessageAdapter.MessageViewHolder) this.this_).itemView.getContext().getString(R.string.delete_message)).setOnMenuItemClickListener(new DeleteMessageListener((Message) this.item, 0));
-                contextMenu.add(R.string.cop).setOnMenuItemClickListener(new CopyTextListener((MessageAdapter.MessageViewHolder) this.this_));
+                contextMenu.add(((MessageAdapter.MessageViewHolder) this.owner).itemView.getContext().getString(R.string.delete_message)).setOnMenuItemClickListener(new DeleteMessageListener((Message) this.item, 0));
+                contextMenu.add(R.string.cop).setOnMenuItemClickListener(new CopyTextListener((MessageAdapter.MessageViewHolder) this.owner));
                 return;
             case 1:
-                contextMenu.add(((MessageAdapter.BoundMessageViewHolder) this.this_).itemView.getContext().getString(R.string.delete_message)).setOnMenuItemClickListener(new DeleteMessageListener((Message) this.item, 1));
-                contextMenu.add(R.string.cop).setOnMenuItemClickListener(new CopyTextListener((MessageAdapter.BoundMessageViewHolder) this.this_));
+                contextMenu.add(((MessageAdapter.BoundMessageViewHolder) this.owner).itemView.getContext().getString(R.string.delete_message)).setOnMenuItemClickListener(new DeleteMessageListener((Message) this.item, 1));
+                contextMenu.add(R.string.cop).setOnMenuItemClickListener(new CopyTextListener((MessageAdapter.BoundMessageViewHolder) this.owner));
                 return;
             case 2:
                 // Statement holders get a single download entry. It hands both the statement and
                 // its holder to ActionClickListener.
-                String string = ((StatementAdapter.StatementViewHolder) this.this_).itemView.getContext().getString(R.string.download_statement);
-                contextMenu.add(string).setOnMenuItemClickListener(new ActionClickListener((Statement) this.item, (StatementAdapter.StatementViewHolder) this.this_));
+                contextMenu.add(((StatementAdapter.StatementViewHolder) this.owner).itemView.getContext().getString(R.string.download_statement)).setOnMenuItemClickListener(new ActionClickListener((Statement) this.item, (StatementAdapter.StatementViewHolder) this.owner));
                 return;
             case 3:
-                String string2 = ((LessonTagsAdapter.LessonTagViewHolder) this.this_).itemView.getContext().getString(R.string.remove);
-                contextMenu.add(string2).setOnMenuItemClickListener(new ActionClickListener((LessonTagsAdapter.LessonTagViewHolder) this.this_, (LessonTag) this.item));
+                contextMenu.add(((LessonTagsAdapter.LessonTagViewHolder) this.owner).itemView.getContext().getString(R.string.remove)).setOnMenuItemClickListener(new ActionClickListener((LessonTagsAdapter.LessonTagViewHolder) this.owner, (LessonTag) this.item));
                 return;
             // Only the fragment constructor sets type 4, so this branch always holds a
             // ScheduleUsersFragment. Its label comes from the fragment itself rather than from an
             // item view's context.
             default:
-                String string3 = ((ScheduleUsersFragment) this.this_).getString(R.string.remove);
-                contextMenu.add(string3).setOnMenuItemClickListener(new ActionClickListener((ScheduleUsersFragment) this.this_, (ScheduleSource) this.item));
+                contextMenu.add(((ScheduleUsersFragment) this.owner).getString(R.string.remove)).setOnMenuItemClickListener(new ActionClickListener((ScheduleUsersFragment) this.owner, (ScheduleSource) this.item));
                 return;
         }
     }

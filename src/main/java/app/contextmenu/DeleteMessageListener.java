@@ -22,7 +22,7 @@ public final class DeleteMessageListener implements MenuItem.OnMenuItemClickList
      * counts as handled either way.
      */
     @Override
-    public final boolean onMenuItemClick(MenuItem it) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.type) {
             case 0:
                 MessageActionHandler messageActionHandler = MessageAdapter.actionHandler;

@@ -58,7 +58,6 @@ public final class PagingRepository implements DataRepository {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
         // The config reaches the pager unchanged.
-        Pager pager = new Pager(config, null, pagingSourceFactory);
-        return pager.getFlow();
+        return new Pager(config, null, pagingSourceFactory).getFlow();
     }
 }

@@ -12,9 +12,9 @@ class MarksRemoteDataSource(
     /**
      * Any exception from fetching or JSON decoding comes back as Failure, so this never throws.
      */
-    suspend fun get(login: String): Result<Marks> {
+    suspend fun get(sessionId: String): Result<Marks> {
         return try {
-            val marksResp = client.fetchMarks(login)
+            val marksResp = client.fetchMarks(sessionId)
 
             val marks = Json.decodeFromString<Marks>(marksResp)
 

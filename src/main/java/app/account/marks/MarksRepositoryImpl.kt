@@ -23,9 +23,9 @@ class MarksRepositoryImpl(
         return flow {
             // Cached marks are stored as JSON under the class name
             val marks = try {
-                val str = prefDataSource.getString(Marks::class.java.name, "")
-                if (str.isNotEmpty())
-                    Json.decodeFromString<Marks>(str)
+                val marksJson = prefDataSource.getString(Marks::class.java.name, "")
+                if (marksJson.isNotEmpty())
+                    Json.decodeFromString<Marks>(marksJson)
                 else null
             } catch (e: Exception) {
                 null
@@ -43,12 +43,12 @@ class MarksRepositoryImpl(
             val sessionId = prefDataSource.getString("SessionId", "")
             val result = dataSource.get(sessionId)
             // Only a successful load rewrites the cache; failures keep the previously cached marks
-            // available to getLocalInfo.
+            // available to getMarks.
             if (result is Result.Success) {
                 val data = result.data
                 try {
                     if (data == null) {
-                        // An empty string makes the next getLocalInfo emit nothing, the same as a
+                        // An empty string makes the next getMarks emit nothing, the same as a
                         // cache that was never written.
                         prefDataSource.putString(Marks::class.java.name, "")
                     } else {

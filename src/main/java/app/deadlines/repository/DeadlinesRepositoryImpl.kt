@@ -30,8 +30,8 @@ class DeadlinesRepositoryImpl(
 
         val deadlines = try {
             if (deadlinesJson.isNotEmpty()) {
-                val kSerializer = Json.serializersModule.serializer<List<Deadline>>()
-                Json.decodeFromString(kSerializer, deadlinesJson)
+                val deadlinesSerializer = Json.serializersModule.serializer<List<Deadline>>()
+                Json.decodeFromString(deadlinesSerializer, deadlinesJson)
             } else {
                 null
             }
@@ -68,10 +68,10 @@ class DeadlinesRepositoryImpl(
                     prefDataSource.putString("Deadlines", "")
                 } else {
 
-                    val kSerializer = Json.serializersModule.serializer<List<Deadline>>()
+                    val deadlinesSerializer = Json.serializersModule.serializer<List<Deadline>>()
 
                     val deadlinesJson = Json.encodeToString(
-                        kSerializer,
+                        deadlinesSerializer,
                         deadlines
                     )
 
@@ -87,7 +87,7 @@ class DeadlinesRepositoryImpl(
     }.flowOn(dispatcher)
 
     /**
-     * Same caching rules as setDeadlines.
+     * Same caching rules as saveDeadlines.
      */
     override fun refreshDeadlines(continuation: Continuation<in Flow<Result<List<Deadline>>>>): Any? = flow {
         val sessionId = prefDataSource.getString("SessionId", "")
@@ -102,10 +102,10 @@ class DeadlinesRepositoryImpl(
                     prefDataSource.putString("Deadlines", "")
                 } else {
 
-                    val kSerializer = Json.serializersModule.serializer<List<Deadline>>()
+                    val deadlinesSerializer = Json.serializersModule.serializer<List<Deadline>>()
 
                     val deadlinesJson = Json.encodeToString(
-                        kSerializer,
+                        deadlinesSerializer,
                         deadlines
                     )
 

@@ -57,15 +57,15 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
      * collecting only on the first subscriber and then keeps collecting for the life of
      * viewModelScope.
      */
-    var groupOptions = FirstOptionsFlow(mutableLocalData)
+    var groupOptions = GroupOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
-    var teacherOptions = SecondOptionsFlow(mutableLocalData)
+    var teacherOptions = TeacherOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
-    var auditoriumOptions = ThirdOptionsFlow(mutableLocalData)
+    var auditoriumOptions = AuditoriumOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
-    var subjectOptions = FourthOptionsFlow(mutableLocalData)
+    var subjectOptions = SubjectOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
-    var typeOptions = FifthOptionsFlow(mutableLocalData)
+    var typeOptions = TypeOptionsFlow(mutableLocalData)
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     /**
@@ -113,60 +113,60 @@ class AdvancedSearchViewModel(mediator: Mediator<String, Any>, private val useCa
      * wraps the caller's collector in a new adapter. The four classes below follow the same
      * pattern for other LocalData fields.
      */
-    private class FirstOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+    private class GroupOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            upstream.collect(FirstOptionsCollector(collector))
+            upstream.collect(GroupOptionsCollector(collector))
         }
 
-        private class FirstOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+        private class GroupOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
                 downstream.emit(value?.groups ?: emptyList())
             }
         }
     }
 
-    private class SecondOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+    private class TeacherOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            upstream.collect(SecondOptionsCollector(collector))
+            upstream.collect(TeacherOptionsCollector(collector))
         }
 
-        private class SecondOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+        private class TeacherOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
                 downstream.emit(value?.teachers ?: emptyList())
             }
         }
     }
 
-    private class ThirdOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+    private class AuditoriumOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            upstream.collect(ThirdOptionsCollector(collector))
+            upstream.collect(AuditoriumOptionsCollector(collector))
         }
 
-        private class ThirdOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+        private class AuditoriumOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
                 downstream.emit(value?.auditoriums ?: emptyList())
             }
         }
     }
 
-    private class FourthOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+    private class SubjectOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            upstream.collect(FourthOptionsCollector(collector))
+            upstream.collect(SubjectOptionsCollector(collector))
         }
 
-        private class FourthOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+        private class SubjectOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
                 downstream.emit(value?.subjects ?: emptyList())
             }
         }
     }
 
-    private class FifthOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
+    private class TypeOptionsFlow(private val upstream: Flow<LocalData?>) : Flow<List<String>> {
         override suspend fun collect(collector: FlowCollector<List<String>>) {
-            upstream.collect(FifthOptionsCollector(collector))
+            upstream.collect(TypeOptionsCollector(collector))
         }
 
-        private class FifthOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
+        private class TypeOptionsCollector(private val downstream: FlowCollector<List<String>>) : FlowCollector<LocalData?> {
             override suspend fun emit(value: LocalData?) {
                 downstream.emit(value?.types ?: emptyList())
             }

@@ -1,6 +1,5 @@
 package app.schedule.advancedsearch;
 
-import app.util.ValueCallbackRegistry;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReference;
@@ -19,16 +18,16 @@ public final class CheckBoxChangedAdapter extends FunctionReference
 	}
 
 	@Override
-	public Object invoke(Object p1, Object p2) {
-		// p1 must be a Number that is a valid index into itemIds, and p2 must be a Boolean.
-		int position = ((Number) p1).intValue();
-		boolean checked = (boolean) p2;
+	public Object invoke(Object position, Object checked) {
+		// position must be a Number that is a valid index into itemIds, and checked must be a Boolean.
+		int index = ((Number) position).intValue();
+		boolean isChecked = (boolean) checked;
 		AdvancedSearchViewModel viewModel = (AdvancedSearchViewModel) this.receiver;
-		int id = viewModel.itemIds.get(position);
-		viewModel.checkState.setChecked(id, checked);
+		int id = viewModel.itemIds.get(index);
+		viewModel.checkState.setChecked(id, isChecked);
 		// After every change, reports whether all listed ids are checked.
 		boolean allChecked = viewModel.checkState.areAllChecked(viewModel.itemIds);
-		((ValueCallbackRegistry) viewModel.registry).notifyListeners(allChecked);
+		viewModel.registry.notifyListeners(allChecked);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package app.schedule.calendar
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope as viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.schedule.ScheduleUseCase
 import app.util.Result
 import com.qualadex.mospolyhelper.domain.schedule.model.Schedule
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 public class CalendarViewModel(
     private val useCase: ScheduleUseCase
 ) : ViewModel() {
-    public val selectedSource: StateFlow<ScheduleSource?> = useCase.selectedSource().stateIn(viewModelCoroutineScope, SharingStarted.Lazily, null)
+    public val selectedSource: StateFlow<ScheduleSource?> = useCase.selectedSource().stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * flatMapLatest drops the schedule flow of a source as soon as another source is selected.
@@ -48,5 +48,5 @@ public class CalendarViewModel(
     /**
      * Lazily starts loading on the first subscriber and keeps it running until the scope ends.
      */
-    public val schedule: StateFlow<Schedule?> = ScheduleFlow(scheduleFlow).stateIn(viewModelCoroutineScope, SharingStarted.Lazily, null)
+    public val schedule: StateFlow<Schedule?> = ScheduleFlow(scheduleFlow).stateIn(viewModelScope, SharingStarted.Lazily, null)
 }

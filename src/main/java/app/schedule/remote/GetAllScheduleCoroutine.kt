@@ -22,20 +22,20 @@ class GetAllScheduleCoroutine(
         val parser = source.parser
         // Each download's latest fraction is stored on its own. For example, semester 0.6 and
         // session 0.2 report 0.4, and a download not yet reporting counts as 0.
-        var (semesterProgressSum, sessionProgressSum) = 0f to 0f
+        var (semesterProgress, sessionProgress) = 0f to 0f
 
         try {
             // Overall progress is the mean of both downloads
             val semesterJob = scope.async {
                 source.api.download(false) {
-                    semesterProgressSum = it
-                    progressListener((semesterProgressSum + sessionProgressSum) / 2)
+                    semesterProgress = it
+                    progressListener((semesterProgress + sessionProgress) / 2)
                 }
             }
             val sessionJob = scope.async {
                 source.api.download(true) {
-                    sessionProgressSum = it
-                    progressListener((semesterProgressSum + sessionProgressSum) / 2)
+                    sessionProgress = it
+                    progressListener((semesterProgress + sessionProgress) / 2)
                 }
             }
             // Both downloads are already running concurrently. An exception from either await

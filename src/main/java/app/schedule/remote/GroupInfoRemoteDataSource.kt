@@ -14,8 +14,7 @@ class GroupInfoRemoteDataSource(
      * throws to the caller.
      */
     suspend fun fetchGroupInfo(): Result<GroupsInfo> = try {
-        val raw = client.get()
-        Result.Success(Json.decodeFromString<GroupsInfo>(raw))
+        Result.Success(Json.decodeFromString<GroupsInfo>(client.get()))
     } catch (ex: Exception) {
         Result.Failure(ex)
     }

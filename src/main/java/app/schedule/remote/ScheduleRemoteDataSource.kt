@@ -72,10 +72,10 @@ class ScheduleParser(private val titles: Collection<String> = emptyList()) {
         for (api in semester + session) {
             for ((day, numbers) in api.grid.orEmpty()) {
                 for ((number, lessons) in numbers) {
-                    for (it in lessons) {
+                    for (apiLesson in lessons) {
                         val lesson = Lesson(
-                            it.subject, it.type, it.teacher.split(", ").filter(String::isNotBlank),
-                            it.auditoriums.map { room -> room.title }, listOfNotNull(api.group), it.dateStart, it.dateFinish
+                            apiLesson.subject, apiLesson.type, apiLesson.teacher.split(", ").filter(String::isNotBlank),
+                            apiLesson.auditoriums.map { room -> room.title }, listOfNotNull(api.group), apiLesson.dateStart, apiLesson.dateFinish
                         )
                         if (admits(lesson, groupIds, teacherIds, roomIds, lessonTypeIds)) {
                             days[day.toInt() % 7].getOrPut(number.toInt() - 1) { mutableListOf() }.add(lesson)
