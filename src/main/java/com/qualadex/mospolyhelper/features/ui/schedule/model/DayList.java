@@ -10,7 +10,6 @@ import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.time.temporal.Temporal;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -45,7 +44,7 @@ import kotlin.collections.EmptyList;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
 /**
- * Read-only list with one DaySchedule per day from dates.a(). Each day is assembled on first get
+ * Read-only list with one DaySchedule per day from dates.start. Each day is assembled on first get
  * from the schedule, tags, deadlines and options, then cached. Mutating methods throw
  * UnsupportedOperationException.
  */
@@ -66,21 +65,19 @@ public final class DayList implements List, KMappedMarker {
         Intrinsics.checkNotNullParameter(deadlines, "deadlines");
         this.schedule = schedule;
         this.tags = tags;
-        this.deadlines = (Map<String, List<Deadline>>) (Map) deadlines;
+        this.deadlines = (Map<String, List<Deadline>>) deadlines;
         this.options = options;
         this.dates = dates;
-        ClosedRange<LocalDate> range = dates;
-        // Whole days from range.f to range.g plus one, both ends included as in WeekList: a
-        // 14-day span gives 15 entries, indices 0 to 14, and equal values give one day. If range.g
-        // is more than a day before range.f the count is negative and the ArrayList constructor
-        // below rejects it with IllegalArgumentException.
-        this.count = (int) range.getStart().until(range.getEndInclusive(), ChronoUnit.DAYS) + 1;
+        // Whole days from dates.start to dates.endInclusive plus one, both ends included as in
+        // WeekList: a 14-day span gives 15 entries, indices 0 to 14, and equal values give one day.
+        // If dates.endInclusive is more than a day before dates.start the count is negative and the
+        // ArrayList constructor below rejects it with IllegalArgumentException.
+        this.count = (int) dates.getStart().until(dates.getEndInclusive(), ChronoUnit.DAYS) + 1;
         // days are created lazily on first access
         this.days = new ArrayList(this.count);
         // The null padding makes size equal count so get can set(i, ...) into it; null marks a day
         // not built yet.
-        int length = this.count;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < this.count; i++) {
             this.days.add(null);
         }
     }
@@ -126,10 +123,9 @@ public final class DayList implements List, KMappedMarker {
 
         @Override
         public Object next() {
-            DayList dayList = DayList.this;
             int i = this.position + 1;
             this.position = i;
-            return dayList.get(i);
+            return DayList.this.get(i);
         }
 
         @Override
@@ -139,10 +135,9 @@ public final class DayList implements List, KMappedMarker {
 
         @Override
         public Object previous() {
-            DayList dayList = DayList.this;
             int i = this.position;
             this.position = i - 1;
-            return dayList.get(i);
+            return DayList.this.get(i);
         }
 
         @Override
@@ -191,26 +186,25 @@ public final class DayList implements List, KMappedMarker {
         if (!(o instanceof DaySchedule)) {
             return false;
         }
-        DaySchedule element = (DaySchedule) o;
-        Intrinsics.checkNotNullParameter(element, "element");
-        return indexOf(element) != -1;
+        Intrinsics.checkNotNullParameter(o, "element");
+        return indexOf(o) != -1;
     }
 
     @Override
     public boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        boolean z = true;
+        boolean allContained = true;
         // An empty collection gives true.
         if (!elements.isEmpty()) {
             Iterator it = elements.iterator();
             while (it.hasNext()) {
                 if (!contains(it.next())) {
-                    z = false;
+                    allContained = false;
                     break;
                 }
             }
         }
-        return z;
+        return allContained;
     }
 
     @Override
@@ -225,28 +219,23 @@ public final class DayList implements List, KMappedMarker {
         DaySchedule daySchedule = this.days.get(i);
         if (daySchedule == null) {
             boolean showEmptyLessons = this.options.showEmptyLessons;
-            Schedule schedule = this.schedule;
-            // Day i is i days after dates.a(); index 0 is that date itself.
+            // Day i is i days after dates.start; index 0 is that date itself.
             LocalDate date = this.dates.getStart().plusDays(i);
             Intrinsics.checkNotNullExpressionValue(date, "dates.start.plusDays(position.toLong())");
-            ScheduleOptions options = this.options;
-            DateFilter dateFilter = options.dateFilter;
-            FeaturesSettings featuresSettings = options.featuresSettings;
-            Intrinsics.checkNotNullParameter(schedule, "schedule");
+            DateFilter dateFilter = this.options.dateFilter;
+            FeaturesSettings featuresSettings = this.options.featuresSettings;
+            Intrinsics.checkNotNullParameter(this.schedule, "schedule");
             Intrinsics.checkNotNullParameter(date, "date");
             Intrinsics.checkNotNullParameter(dateFilter, "dateFilter");
             Intrinsics.checkNotNullParameter(featuresSettings, "featuresSettings");
-            List lessonPlaces = schedule.filterByDate(date, dateFilter);
+            List lessonPlaces = this.schedule.filterByDate(date, dateFilter);
             // Padding only applies when the day already has at least one lesson; a day with none
             // stays empty even with showEmptyLessons on.
             if (showEmptyLessons) {
                 Intrinsics.checkNotNullParameter(lessonPlaces, "lessonPlaces");
-                // This cast requires filterByDate to return an ArrayList whenever showEmptyLessons
-                // is set.
-                ArrayList places = (ArrayList) lessonPlaces;
-                if (!places.isEmpty()) {
+                if (!lessonPlaces.isEmpty()) {
                     // prepend empty places for every slot before the earliest lesson
-                    Iterator iterator = places.iterator();
+                    Iterator iterator = lessonPlaces.iterator();
                     if (!iterator.hasNext()) {
                         throw new NoSuchElementException();
                     }
@@ -287,9 +276,8 @@ public final class DayList implements List, KMappedMarker {
                     // Worked cases: 1 then 3 gives 3 - 1 - 1 = 1, a break. 2 then 3 gives 0 but
                     // still breaks because previousOrder is 2. 0 then 1 gives none.
                     if (currentOrder - previousOrder - 1 > 0 || previousOrder == 2) {
-                        EmptyList noLessons = EmptyList.INSTANCE;
-                        LessonTime from = LessonPlace.copy$default(previous, noLessons, null, 2).time;
-                        LessonTime to = LessonPlace.copy$default(current, noLessons, null, 2).time;
+                        LessonTime from = previous.time;
+                        LessonTime to = current.time;
                         // The break is added before current, so in slots a TimeGap always sits
                         // between the two places it was built from.
                         slots.add(new TimeGap(from, to));
@@ -311,7 +299,6 @@ public final class DayList implements List, KMappedMarker {
                     Iterable lessons = place.lessons;
                     ArrayList lessonItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lessons, 10));
                     for (Lesson lesson : (Iterable<Lesson>) lessons) {
-                        LessonTime lessonTime = place.time;
                         DayOfWeek dayOfWeek = date.getDayOfWeek();
                         Intrinsics.checkNotNullExpressionValue(dayOfWeek, "date.dayOfWeek");
                         int order = place.time.order;
@@ -336,13 +323,12 @@ public final class DayList implements List, KMappedMarker {
                         if (lessonDeadlines == null) {
                             lessonDeadlines = EmptyList.INSTANCE;
                         }
-                        LocalDate dateFrom = lesson.dateFrom;
                         // Both bounds are inclusive: a date equal to dateFrom or dateTo counts as
                         // in range.
-                        boolean inDateRange = date.compareTo(lesson.dateTo) <= 0 && date.compareTo(dateFrom) >= 0;
+                        boolean inDateRange = date.compareTo(lesson.dateTo) <= 0 && date.compareTo(lesson.dateFrom) >= 0;
                         // lessonItems gets exactly one entry per lesson, in the order of
                         // place.lessons.
-                        lessonItems.add(new LessonItem(lesson, lessonTime, lessonTags, lessonDeadlines, dateFilter, featuresSettings, inDateRange));
+                        lessonItems.add(new LessonItem(lesson, time, lessonTags, lessonDeadlines, dateFilter, featuresSettings, inDateRange));
                     }
                     slotItems = CollectionsKt.plus(header, lessonItems);
                 } else if (slot instanceof TimeGap) {
@@ -369,7 +355,7 @@ public final class DayList implements List, KMappedMarker {
 
     @Override
     public boolean isEmpty() {
-        // count is 0 only when range.g is the day before range.f.
+        // count is 0 only when dates.endInclusive is the day before dates.start.
         return this.count == 0;
     }
 
@@ -424,17 +410,17 @@ public final class DayList implements List, KMappedMarker {
     }
 
     @Override
-    public List<DaySchedule> subList(int i, int i2) {
+    public List<DaySchedule> subList(int fromIndex, int toIndex) {
         // A fresh ArrayList filled through get, not a view: writes to it never reach this list,
         // and every day in the range gets built.
-        int i3 = i2 - i;
-        ArrayList arrayList = new ArrayList(i3);
-        if (i3 > 0) {
-            for (int i4 = 0; i4 < i3; i4++) {
-                arrayList.add(get(i + i4));
+        int length = toIndex - fromIndex;
+        ArrayList result = new ArrayList(length);
+        if (length > 0) {
+            for (int offset = 0; offset < length; offset++) {
+                result.add(get(fromIndex + offset));
             }
         }
-        return arrayList;
+        return result;
     }
 
     @Override
@@ -453,14 +439,13 @@ public final class DayList implements List, KMappedMarker {
         if (!(o instanceof DaySchedule)) {
             return -1;
         }
-        DaySchedule element = (DaySchedule) o;
-        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(o, "element");
         // The search goes through iterator(), so every day up to the match, or all days on a miss,
         // is fully built and cached, including the tag and deadline lookups.
         Iterator<DaySchedule> iterator = iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            if (Intrinsics.areEqual(element, iterator.next())) {
+            if (Intrinsics.areEqual(o, iterator.next())) {
                 return index;
             }
             index++;
@@ -473,11 +458,10 @@ public final class DayList implements List, KMappedMarker {
         if (!(o instanceof DaySchedule)) {
             return -1;
         }
-        DaySchedule element = (DaySchedule) o;
-        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(o, "element");
         // Scanning from the end builds days from the last index down to the match.
         for (int index = this.count - 1; index >= 0; index--) {
-            if (Intrinsics.areEqual(element, get(index))) {
+            if (Intrinsics.areEqual(o, get(index))) {
                 return index;
             }
         }

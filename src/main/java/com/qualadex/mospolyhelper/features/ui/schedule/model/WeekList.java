@@ -4,7 +4,6 @@ import com.qualadex.mospolyhelper.domain.schedule.model.Schedule;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
-import java.time.temporal.Temporal;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedRange;
 /**
- * Read-only list of WeekItem, one per seven-day step from dates.a(). Every mutating method throws
+ * Read-only list of WeekItem, one per seven-day step from dates.start. Every mutating method throws
  * UnsupportedOperationException. Items are built on first get and then reused, so repeated reads
  * return the same instance.
  */
@@ -38,17 +37,15 @@ public final class WeekList implements List, KMappedMarker {
         Intrinsics.checkNotNullParameter(schedule, "schedule");
         this.schedule = schedule;
         this.dates = dates;
-        ClosedRange<LocalDate> range = dates;
-        // Whole days from range.f to range.g, divided by 7 with truncation, plus one: 14 days
-        // gives 3 weeks and 13 days gives 2. The count is at least 1 whenever range.g is not
-        // before range.f. The long result is narrowed to int.
-        this.count = (int) (range.getStart().until(range.getEndInclusive(), ChronoUnit.DAYS) / 7 + 1);
+        // Whole days from dates.start to dates.endInclusive, divided by 7 with truncation, plus
+        // one: 14 days gives 3 weeks and 13 days gives 2. The count is at least 1 whenever the
+        // range does not end before it starts. The long result is narrowed to int.
+        this.count = (int) (dates.getStart().until(dates.getEndInclusive(), ChronoUnit.DAYS) / 7 + 1);
         // weeks are created lazily on first access
         this.weeks = new ArrayList(this.count);
         // Padding with nulls makes size equal count, which the later set(i, week) in get needs;
         // null marks a week not built yet.
-        int length = this.count;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < this.count; i++) {
             this.weeks.add(null);
         }
     }
@@ -95,10 +92,9 @@ public final class WeekList implements List, KMappedMarker {
 
         @Override
         public Object next() {
-            WeekList weekList = WeekList.this;
             int i = this.position + 1;
             this.position = i;
-            return weekList.get(i);
+            return WeekList.this.get(i);
         }
 
         @Override
@@ -108,10 +104,9 @@ public final class WeekList implements List, KMappedMarker {
 
         @Override
         public Object previous() {
-            WeekList weekList = WeekList.this;
             int i = this.position;
             this.position = i - 1;
-            return weekList.get(i);
+            return WeekList.this.get(i);
         }
 
         @Override
@@ -160,26 +155,25 @@ public final class WeekList implements List, KMappedMarker {
         if (!(o instanceof WeekItem)) {
             return false;
         }
-        WeekItem element = (WeekItem) o;
-        Intrinsics.checkNotNullParameter(element, "element");
-        return indexOf(element) != -1;
+        Intrinsics.checkNotNullParameter(o, "element");
+        return indexOf(o) != -1;
     }
 
     @Override
     public boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        boolean z = true;
+        boolean allContained = true;
         // An empty collection gives true.
         if (!elements.isEmpty()) {
             Iterator it = elements.iterator();
             while (it.hasNext()) {
                 if (!contains(it.next())) {
-                    z = false;
+                    allContained = false;
                     break;
                 }
             }
         }
-        return z;
+        return allContained;
     }
 
     @Override
@@ -191,12 +185,11 @@ public final class WeekList implements List, KMappedMarker {
     public WeekItem get(int i) {
         WeekItem weekItem = this.weeks.get(i);
         if (weekItem == null) {
-            Schedule schedule = this.schedule;
-            // Week i starts i * 7 days after dates.a(), so index 3 starts 21 days later. An index
+            // Week i starts i * 7 days after dates.start, so index 3 starts 21 days later. An index
             // outside 0 to count - 1 has already failed in the weeks.get above.
-            LocalDate plusDays = this.dates.getStart().plusDays(i * 7L);
-            Intrinsics.checkNotNullExpressionValue(plusDays, "dates.start.plusDays(index * 7L)");
-            WeekItem week = new WeekItem(schedule, plusDays);
+            LocalDate weekStart = this.dates.getStart().plusDays(i * 7L);
+            Intrinsics.checkNotNullExpressionValue(weekStart, "dates.start.plusDays(index * 7L)");
+            WeekItem week = new WeekItem(this.schedule, weekStart);
             // Storing the built week means later calls, and the equality checks in indexOf, see
             // this same instance.
             this.weeks.set(i, week);
@@ -212,7 +205,7 @@ public final class WeekList implements List, KMappedMarker {
 
     @Override
     public boolean isEmpty() {
-        // count is 0 only when range.g is 7 to 13 days before range.f: -7 / 7 + 1 and -13 / 7 + 1
+        // count is 0 only when the end is 7 to 13 days before the start: -7 / 7 + 1 and -13 / 7 + 1
         // both give 0.
         return this.count == 0;
     }
@@ -268,17 +261,17 @@ public final class WeekList implements List, KMappedMarker {
     }
 
     @Override
-    public List<WeekItem> subList(int i, int i2) {
+    public List<WeekItem> subList(int fromIndex, int toIndex) {
         // A new ArrayList filled through get, not a view: changes to it never reach this list, and
         // every week in the range gets built.
-        int i3 = i2 - i;
-        ArrayList arrayList = new ArrayList(i3);
-        if (i3 > 0) {
-            for (int i4 = 0; i4 < i3; i4++) {
-                arrayList.add(get(i + i4));
+        int length = toIndex - fromIndex;
+        ArrayList result = new ArrayList(length);
+        if (length > 0) {
+            for (int offset = 0; offset < length; offset++) {
+                result.add(get(fromIndex + offset));
             }
         }
-        return arrayList;
+        return result;
     }
 
     @Override
@@ -297,14 +290,13 @@ public final class WeekList implements List, KMappedMarker {
         if (!(o instanceof WeekItem)) {
             return -1;
         }
-        WeekItem element = (WeekItem) o;
-        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(o, "element");
         // The search goes through iterator(), so every week up to the match, or all of them on a
         // miss, is built and cached.
         Iterator<WeekItem> iterator = iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            if (Intrinsics.areEqual(element, iterator.next())) {
+            if (Intrinsics.areEqual(o, iterator.next())) {
                 return index;
             }
             index++;
@@ -317,11 +309,10 @@ public final class WeekList implements List, KMappedMarker {
         if (!(o instanceof WeekItem)) {
             return -1;
         }
-        WeekItem element = (WeekItem) o;
-        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(o, "element");
         // Scanning from the end builds weeks from the last index down to the match.
         for (int index = this.count - 1; index >= 0; index--) {
-            if (Intrinsics.areEqual(element, get(index))) {
+            if (Intrinsics.areEqual(o, get(index))) {
                 return index;
             }
         }
