@@ -62,34 +62,34 @@ public final class BottomSheetDeadlineBinding implements ViewBinding {
         // viewId is set before each lookup. On failure it holds the ID of the first child not
         // found, and the children after it are never searched.
         int viewId = R.id.btadd;
-        Button addButton = (Button) ViewBindings.findChildViewById(view, R.id.btadd);
+        Button addButton = ViewBindings.findChildViewById(view, R.id.btadd);
         if (addButton != null) {
             viewId = R.id.chipGr;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGr);
+            ChipGroup chipGroup = ViewBindings.findChildViewById(view, R.id.chipGr);
             if (chipGroup != null) {
                 viewId = R.id.chipHigh;
-                Chip highChip = (Chip) ViewBindings.findChildViewById(view, R.id.chipHigh);
+                Chip highChip = ViewBindings.findChildViewById(view, R.id.chipHigh);
                 if (highChip != null) {
                     viewId = R.id.chipLow;
-                    Chip lowChip = (Chip) ViewBindings.findChildViewById(view, R.id.chipLow);
+                    Chip lowChip = ViewBindings.findChildViewById(view, R.id.chipLow);
                     if (lowChip != null) {
                         viewId = R.id.chipMedium;
-                        Chip mediumChip = (Chip) ViewBindings.findChildViewById(view, R.id.chipMedium);
+                        Chip mediumChip = ViewBindings.findChildViewById(view, R.id.chipMedium);
                         if (mediumChip != null) {
                             viewId = R.id.editDate;
-                            EditText dateInput = (EditText) ViewBindings.findChildViewById(view, R.id.editDate);
+                            EditText dateInput = ViewBindings.findChildViewById(view, R.id.editDate);
                             if (dateInput != null) {
                                 viewId = R.id.editDescription;
-                                EditText descriptionInput = (EditText) ViewBindings.findChildViewById(view, R.id.editDescription);
+                                EditText descriptionInput = ViewBindings.findChildViewById(view, R.id.editDescription);
                                 if (descriptionInput != null) {
                                     viewId = R.id.editPredmet;
-                                    AutoCompleteTextView subjectInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.editPredmet);
+                                    AutoCompleteTextView subjectInput = ViewBindings.findChildViewById(view, R.id.editPredmet);
                                     if (subjectInput != null) {
                                         viewId = R.id.editTime;
-                                        EditText timeInput = (EditText) ViewBindings.findChildViewById(view, R.id.editTime);
+                                        EditText timeInput = ViewBindings.findChildViewById(view, R.id.editTime);
                                         if (timeInput != null) {
                                             viewId = R.id.imgPinned;
-                                            TextView pinnedLabel = (TextView) ViewBindings.findChildViewById(view, R.id.imgPinned);
+                                            TextView pinnedLabel = ViewBindings.findChildViewById(view, R.id.imgPinned);
                                             if (pinnedLabel != null) {
                                                 // The same LinearLayout is passed as both the root
                                                 // and the container, so getRoot returns exactly the

@@ -38,13 +38,13 @@ public final class ItemDeadlineBinding implements ViewBinding {
      */
     public static ItemDeadlineBinding bind(View view) {
         int viewId = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
+        ConstraintLayout container = ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
             viewId = R.id.imageIcon;
-            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
+            ImageView imageIcon = ViewBindings.findChildViewById(view, R.id.imageIcon);
             if (imageIcon != null) {
                 viewId = R.id.textLabel;
-                TextView textLabel = (TextView) ViewBindings.findChildViewById(view, R.id.textLabel);
+                TextView textLabel = ViewBindings.findChildViewById(view, R.id.textLabel);
                 if (textLabel != null) {
                     // The cast throws ClassCastException if the given root is not a CardView, even
                     // when all three children were found.

@@ -67,8 +67,8 @@ class ScheduleFragment : Fragment(R.layout.fragment_schedule) {
                 adapter.days = days
                 adapter.notifyDataSetChanged()
                 if (opened && days != null) {
-                    val today = days.schedule.dateFrom.until(viewModel.shownDate ?: LocalDate.now(), ChronoUnit.DAYS).toInt()
-                    pager.setCurrentItem(today.coerceIn(0, days.size - 1), false)
+                    val page = days.schedule.dateFrom.until(viewModel.shownDate ?: LocalDate.now(), ChronoUnit.DAYS).toInt()
+                    pager.setCurrentItem(page.coerceIn(0, days.size - 1), false)
                 }
             }
         }

@@ -41,7 +41,7 @@ class DeadlinesBottomSheetFragment : BottomSheetDialogFragment() {
             form.dateInput.setText(edited.date)
             viewLifecycleOwner.lifecycleScope.launch { form.timeInput.setText(viewModel.time(edited.id)) }
         }
-        chips[(edited?.importance ?: 1).coerceIn(0, 2)].isChecked = true
+        chips[(edited?.importance ?: 1).coerceIn(0, chips.lastIndex)].isChecked = true
         form.pinnedLabel.setText(if (pinned) R.string.deadlines_pinned else R.string.deadlines_not_pinned)
         form.pinnedLabel.setOnClickListener {
             pinned = !pinned

@@ -4,6 +4,7 @@ import android.widget.Toast
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import io.ktor.client.features.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class GradeSheetCollector(private val fragment: GroupMarksFragment) : suspend (C
             }
             if (result is Result.Failure) {
                 val e = result.exception
-                if (e is ResponseException && e.response.status.value == 401 && viewModel.sessionState.value == null) {
+                if (e is ResponseException && e.response.status.value == HttpStatusCode.Unauthorized.value && viewModel.sessionState.value == null) {
                     scope.launch { viewModel.refresh() }
                 } else {
                     Toast.makeText(fragment.requireContext(), R.string.group_marks_failed, Toast.LENGTH_LONG).show()

@@ -41,8 +41,7 @@ class GroupMarksFragment : Fragment(R.layout.fragment_account_group_marks) {
         if (item.itemId == R.id.menu_download) {
             val url = "https://e.qualadex.ru/assets/stats_marks.php?s=$guid"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            val context = requireContext()
-            ContextCompat.startActivity(context, intent, null)
+            ContextCompat.startActivity(requireContext(), intent, null)
         }
         return item.itemId == R.id.menu_download || super.onOptionsItemSelected(item)
     }

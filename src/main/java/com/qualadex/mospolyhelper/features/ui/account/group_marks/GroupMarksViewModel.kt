@@ -22,7 +22,7 @@ class GroupMarksViewModel(
     /**
      * Null, unlike Loading, means no refresh has run and there is no message.
      */
-    val sessionState = MutableStateFlow<Result<String?>?>(null as Result<String?>?)
+    val sessionState = MutableStateFlow<Result<String?>?>(null)
 
     suspend fun download(guid: String) {
         // collect suspends until this flow completes, so marks are fetched only after the grade

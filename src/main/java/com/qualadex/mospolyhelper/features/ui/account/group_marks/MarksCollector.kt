@@ -4,6 +4,7 @@ import android.widget.Toast
 import app.util.Result
 import com.qualadex.mospolyhelper.R
 import io.ktor.client.features.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +15,7 @@ class MarksCollector(private val fragment: GroupMarksFragment) : suspend (Corout
         fragment.viewModel.marksState.collect { result ->
             if (result is Result.Success) fragment.adapter.items = result.data.orEmpty()
             val e = (result as? Result.Failure)?.exception
-            if (e != null && !(e is ResponseException && e.response.status.value == 401)) {
+            if (e != null && !(e is ResponseException && e.response.status.value == HttpStatusCode.Unauthorized.value)) {
                 Toast.makeText(fragment.requireContext(), R.string.group_marks_failed, Toast.LENGTH_LONG).show()
             }
         }

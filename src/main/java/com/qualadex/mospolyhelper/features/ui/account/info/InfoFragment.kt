@@ -13,6 +13,7 @@ import info.InfoAdapter
 import info.DownloadInfoCoroutine
 import info.InfoViewModel
 import io.ktor.client.features.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,7 +42,7 @@ class InfoFragment : Fragment(R.layout.fragment_account_info) {
                 }
                 if (it is Result.Failure) {
                     val e = it.exception
-                    if (e is ResponseException && e.response.status.value == 401 && viewModel.sessionState.value !is Result.Success)
+                    if (e is ResponseException && e.response.status.value == HttpStatusCode.Unauthorized.value && viewModel.sessionState.value !is Result.Success)
                         launch { viewModel.refresh() }
                     else error.setText(R.string.info_failed)
                 }

@@ -18,7 +18,8 @@ import app.util.ViewUtils.visible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.qualadex.mospolyhelper.R
 import com.qualadex.mospolyhelper.databinding.FragmentAccountMarksBinding
-import io.ktor.client.features.ResponseException as e_2
+import io.ktor.client.features.ResponseException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import model.MarkItem
@@ -56,19 +57,17 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
      */
     private fun filterBySubject(list: MutableList<MarkItem>, text: String): List<MarkItem> {
         val filteredList = mutableListOf<MarkItem>()
-        filteredList.addAll(list)
-        val filteredList2 = mutableListOf<MarkItem>()
-        for (i in filteredList) {
-            if (i.subject.contains(text, true)) {
-                filteredList2.add(i)
+        for (item in list) {
+            if (item.subject.contains(text, true)) {
+                filteredList.add(item)
             }
         }
-        return filteredList2
+        return filteredList
     }
 
     private val searchWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence, start: Int, count: Int, after: Int) { }
-        override fun onTextChanged(p0: CharSequence, start: Int, before: Int, count: Int) { }
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { }
         override fun afterTextChanged(s: Editable?) {
             // A null Editable becomes the text "null" here.
             adapter.setItems(filterBySubject(marksList, s.toString()))
@@ -188,9 +187,9 @@ class MarksFragment: Fragment(R.layout.fragment_account_marks), AdapterView.OnIt
                         gone(viewBinding.progressLoading)
 
                         val e = it.exception
-                        if (e is e_2) {
+                        if (e is ResponseException) {
                             // A value of 401 calls viewModel.refresh() instead of showing a toast.
-                            if (e.response.status.value == 401) {
+                            if (e.response.status.value == HttpStatusCode.Unauthorized.value) {
                                 lifecycleScope.launch { viewModel.refresh() }
                             } else {
                                 Toast.makeText(

@@ -37,7 +37,7 @@ class StatementsFragment : Fragment(R.layout.fragment_account_statements) {
             NavHostFragment.findNavController(this).navigate(R.id.ralreNiaFragment, bundleOf(GroupMarksFragment.ARG_GUID to it))
         }
         semesters.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, item: View?, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val semester = parent.getItemAtPosition(position) as String
                 if (semester != (viewModel.statements.value as? Result.Success)?.data?.semester) viewModel.load(semester)
             }

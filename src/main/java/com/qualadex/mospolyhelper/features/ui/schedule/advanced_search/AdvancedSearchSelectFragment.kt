@@ -59,16 +59,16 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
     }
 
     /** The shown rows: the ids of the view model's list and their check state. */
-    inner class Adapter : RecyclerView.Adapter<UserViewHolder>() {
+    inner class Adapter : RecyclerView.Adapter<OptionViewHolder>() {
         val selection get() = viewModel.checkState
         val shownPositions get() = viewModel.itemIds
 
         override fun getItemCount() = shownPositions.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            UserViewHolder(ItemCheckBoxBinding.inflate(layoutInflater, parent, false))
+            OptionViewHolder(ItemCheckBoxBinding.inflate(layoutInflater, parent, false))
 
-        override fun onBindViewHolder(holder: UserViewHolder, position: Int) = with(holder.binding.checkBox) {
+        override fun onBindViewHolder(holder: OptionViewHolder, position: Int) = with(holder.binding.checkBox) {
             setOnCheckedChangeListener(null)
             text = selection.getLabel(shownPositions[position])
             isChecked = selection.isChecked(shownPositions[position])
@@ -76,7 +76,7 @@ class AdvancedSearchSelectFragment : Fragment(R.layout.fragment_advanced_search_
         }
     }
 
-    class UserViewHolder(val binding: ItemCheckBoxBinding) : RecyclerView.ViewHolder(binding.root)
+    class OptionViewHolder(val binding: ItemCheckBoxBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         const val LIST = "list"

@@ -8,11 +8,8 @@ class LessonTagRemoveCoroutine(
 ) {
 
     suspend fun remove() {
-        val viewModel = fragment.viewModel
-        var useCase = viewModel.useCase
-        val tagEntity = tag.title
         // Unlike the toggle, no lesson key is passed; the tag is identified by its title only.
-        useCase.repository.removeTag(tagEntity)
+        fragment.viewModel.useCase.repository.removeTag(tag.title)
     }
 
 }

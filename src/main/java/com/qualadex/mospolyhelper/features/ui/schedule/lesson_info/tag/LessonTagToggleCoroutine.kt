@@ -11,15 +11,12 @@ class LessonTagToggleCoroutine(
 ) {
 
     suspend fun toggle() {
-        val viewModel = fragment.viewModel
-        var useCase = viewModel.useCase
-        val tagEntity = tag.title
         // enable picks the direction: true attaches the tag's title to the lesson under key, false
         // detaches it.
         if (enable) {
-            useCase.repository.addTagToLesson(tagEntity, key)
+            fragment.viewModel.useCase.repository.addTagToLesson(tag.title, key)
         } else {
-            useCase.repository.removeTagFromLesson(tagEntity, key)
+            fragment.viewModel.useCase.repository.removeTagFromLesson(tag.title, key)
         }
     }
 

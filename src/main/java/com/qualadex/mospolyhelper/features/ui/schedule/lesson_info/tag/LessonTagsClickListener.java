@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.reflect.KProperty;
-
 /**
  * One listener class serves several buttons. The action code fixed at construction picks the
  * branch, and any code other than 0 or 1 falls to the enter-edit-mode branch.
@@ -19,19 +17,16 @@ public final class LessonTagsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                KProperty<?>[] properties = LessonTagsFragment.delegatedProperties;
                 fragment.setEditMode(false);
                 return;
             }
             case 1: {
-                KProperty<?>[] properties = LessonTagsFragment.delegatedProperties;
                 // The block starts only once the fragment's lifecycle reaches at least STARTED. It
                 // is suspended while the fragment is stopped.
                 LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new TagCreationBlock(fragment, null));
                 return;
             }
             default: {
-                KProperty<?>[] properties = LessonTagsFragment.delegatedProperties;
                 fragment.setEditMode(true);
                 return;
             }

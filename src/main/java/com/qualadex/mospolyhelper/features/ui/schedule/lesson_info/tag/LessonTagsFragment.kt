@@ -17,7 +17,6 @@ import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTag
 import com.qualadex.mospolyhelper.domain.schedule.model.tag.LessonTagKey
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.DayOfWeek
-import kotlin.reflect.KProperty
 
 /**
  * The tags of a lesson (LessonTagsFragmentArgs): the user's tags, checked when on the lesson, and the
@@ -81,11 +80,5 @@ class LessonTagsFragment : Fragment(R.layout.fragment_lesson_tags) {
     fun styledTitle(title: String, textColor: Int, backgroundColor: Int): CharSequence = SpannableString(title).apply {
         setSpan(BackgroundColorSpan(backgroundColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(ForegroundColorSpan(textColor), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-
-    companion object {
-        /** The delegated properties, as the Java listeners read them. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<*>> = arrayOf(LessonTagsFragment::viewModel, LessonTagsFragment::viewBinding)
     }
 }

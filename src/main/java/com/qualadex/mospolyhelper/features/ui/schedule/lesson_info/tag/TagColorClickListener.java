@@ -2,8 +2,6 @@ package com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.reflect.KProperty;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -17,9 +15,7 @@ public final class TagColorClickListener extends Lambda implements Function1 {
         // The argument is a position in TagColor.values(). An out-of-range index throws
         // ArrayIndexOutOfBoundsException, and a non-Number argument throws ClassCastException.
         int index = ((Number) o).intValue();
-        KProperty<?>[] properties = LessonTagsFragment.delegatedProperties;
-        LessonTagsViewModel viewModel = fragment.getViewModel();
-        viewModel.color.setValue(TagColor.values()[index]);
+        fragment.getViewModel().color.setValue(TagColor.values()[index]);
         return Unit.INSTANCE;
     }
 

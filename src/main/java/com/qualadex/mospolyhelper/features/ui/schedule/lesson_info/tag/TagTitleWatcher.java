@@ -3,8 +3,6 @@ package com.qualadex.mospolyhelper.features.ui.schedule.lesson_info.tag;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.reflect.KProperty;
-
 // Title edit listener
 public final class TagTitleWatcher implements TextWatcher {
     public final LessonTagsFragment fragment;
@@ -28,7 +26,6 @@ public final class TagTitleWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        KProperty<?>[] properties = LessonTagsFragment.delegatedProperties;
         LessonTagsViewModel viewModel = fragment.getViewModel();
         String name;
         // A null editable, or a null string from it, becomes an empty title. This handler never
