@@ -12,8 +12,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The deadlines chain around app/di3's Primary and Secondary modules (the data source, the database
- * store and the list's view model are registered there), and the deadline sheet's view model.
+ * The deadlines chain around DeadlinesInfoDataModule and MarksDeadlinesDataModule (the data source,
+ * the database store and the list's view model are registered there), and the deadline sheet's view
+ * model.
  */
 val deadlinesModule = module {
     single { DeadlinesHerokuClientProvider.INSTANCE(this, it) as DeadlinesHerokuClient }

@@ -5,7 +5,7 @@ import org.koin.core.Koin;
 public final class KoinPlatform {
     public static final KoinPlatform instance = new KoinPlatform();
     /**
-     * Set once under a lock on instance when the app starts. Null means not started yet.
+     * Never set: App starts Koin through GlobalContext.
      */
-    public static Koin koinApplication = null;
+    public static Koin koin = null;
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds AuthHerokuClient over the ApiClient named "accountHerokuClient", like
+ * Builds AuthHerokuClient over the HttpClient named "accountHerokuClient", like
  * MarksHerokuClientProvider and DeadlinesHerokuClientProvider.
  */
 public final class AuthHerokuClientProvider extends Lambda implements Function2 {
@@ -23,12 +23,12 @@ public final class AuthHerokuClientProvider extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        // The ApiClient must be defined under this exact name; a lookup with no qualifier would
+        // The HttpClient must be defined under this exact name; a lookup with no qualifier would
         // not find it.
         Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
         return new AuthHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));

@@ -22,13 +22,13 @@ public final class AuthRepositoryProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // If AuthHerokuClient comes from AuthHerokuClientProvider, building this also
-        // requires the ApiClient named "accountHerokuClient".
+        // requires the HttpClient named "accountHerokuClient".
         return new AuthRepositoryImpl((AuthHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthHerokuClient.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

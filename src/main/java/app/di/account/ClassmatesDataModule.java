@@ -24,7 +24,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module for the classmates feature: local and remote sources, repository and use case as
- * singletons, and the account view model as a factory.
+ * singletons, and the classmates view model as a factory.
  */
 public final class ClassmatesDataModule {
     /**
@@ -43,51 +43,44 @@ public final class ClassmatesDataModule {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Module module = (Module) obj;
+        public Object invoke(Object receiver) {
+            Module module = (Module) receiver;
             // A null module fails fast with Kotlin's null-parameter exception.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            ClassmatesLocalDataSourceProvider localDataSourceProvider = ClassmatesLocalDataSourceProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Every key combines the type with this root-scope qualifier and no name.
-            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier), false);
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
+            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, ClassmatesLocalDataSourceProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // singletons of a module created at start are instantiated eagerly
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(localDataSourceFactory);
             }
-            ClassmatesRemoteDataSourceProvider remoteDataSourceProvider = ClassmatesRemoteDataSourceProvider.INSTANCE;
-            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, remoteDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, ClassmatesRemoteDataSourceProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(remoteDataSourceFactory);
             }
-            ClassmatesRepositoryProvider repositoryProvider = ClassmatesRepositoryProvider.INSTANCE;
-            BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, repositoryProvider, singleton, emptyParams);
-            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, ClassmatesRepositoryProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(repositoryFactory);
             }
             // ClassmatesUseCaseProvider builds ClassmatesUseCase from the unnamed
             // ClassmatesRepository registered just above.
-            ClassmatesUseCaseProvider useCaseProvider = ClassmatesUseCaseProvider.INSTANCE;
-            BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, useCaseProvider, singleton, emptyParams);
-            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition useCaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, ClassmatesUseCaseProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(useCaseFactory);
             }
             // ClassmatesViewModelProvider also needs AuthUseCase, which this module does not define.
             // It must come from another loaded module.
-            ClassmatesViewModelProvider viewModelProvider = ClassmatesViewModelProvider.INSTANCE;
             // Factory kind: a new ClassmatesViewModel is built per request.
-            Kind factoryKind = Kind.Factory;
-            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ClassmatesViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ClassmatesViewModel.class), null, ClassmatesViewModelProvider.INSTANCE, Kind.Factory, secondaryTypes);
             // Never queued in eagerInstances, so the view model and its AuthUseCase lookup run
             // only on demand.
-            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             return Unit.INSTANCE;
         }
     }

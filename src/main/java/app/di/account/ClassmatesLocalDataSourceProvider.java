@@ -21,9 +21,9 @@ public final class ClassmatesLocalDataSourceProvider extends Lambda implements F
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new ClassmatesLocalDataSource((SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));

@@ -21,9 +21,9 @@ public final class ClassmatesRemoteDataSourceProvider extends Lambda implements 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new ClassmatesRemoteDataSource((ClassmatesClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesClient.class), null, null));

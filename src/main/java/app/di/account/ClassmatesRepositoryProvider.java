@@ -23,9 +23,9 @@ public final class ClassmatesRepositoryProvider extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         return new ClassmatesRepositoryImpl(

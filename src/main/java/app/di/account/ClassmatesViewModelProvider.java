@@ -22,9 +22,9 @@ public final class ClassmatesViewModelProvider extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // ClassmatesUseCase comes from ClassmatesDataModule. AuthUseCase is not registered there and

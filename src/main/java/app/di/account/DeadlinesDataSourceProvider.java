@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a ClientAdapter over the container's unnamed DeadlinesHerokuClient, such as the one
+ * Builds a DeadlinesDataSource over the container's unnamed DeadlinesHerokuClient, such as the one
  * DeadlinesHerokuClientProvider produces.
  */
 public final class DeadlinesDataSourceProvider extends Lambda implements Function2 {
@@ -21,9 +21,9 @@ public final class DeadlinesDataSourceProvider extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // The DeadlinesHerokuClient is looked up each time this lambda runs; for a single definition that

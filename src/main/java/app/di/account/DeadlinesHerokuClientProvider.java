@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a DeadlinesHerokuClient over the ApiClient named "accountHerokuClient", the same named client the
+ * Builds a DeadlinesHerokuClient over the HttpClient named "accountHerokuClient", the same named client the
  * other Heroku providers here resolve.
  */
 public final class DeadlinesHerokuClientProvider extends Lambda implements Function2 {
@@ -23,12 +23,12 @@ public final class DeadlinesHerokuClientProvider extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        // The name must match the ApiClient definition exactly; renaming it on only one side makes
+        // The name must match the HttpClient definition exactly; renaming it on only one side makes
         // this lookup fail.
         Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
         return new DeadlinesHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));

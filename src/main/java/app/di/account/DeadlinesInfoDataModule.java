@@ -44,52 +44,45 @@ public final class DeadlinesInfoDataModule {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Module module = (Module) obj;
+        public Object invoke(Object receiver) {
+            Module module = (Module) receiver;
             // A null module fails here with Kotlin's null-parameter exception, before anything is
             // registered.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            DeadlinesDataSourceProvider remoteDataSourceProvider = DeadlinesDataSourceProvider.INSTANCE;
             Kind singletonKind = Kind.Singleton;
-            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Each definition uses this root-scope qualifier with a null name, so its index key
             // depends only on the type. A second unnamed definition of the same type would produce
             // the same key.
-            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Empty secondary-type list: each definition is found only by its own primary class.
-            EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, remoteDataSourceProvider, singletonKind, emptyParams);
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, DeadlinesDataSourceProvider.INSTANCE, singletonKind, secondaryTypes);
             // The returned factory is kept only so it can be queued for eager creation below.
-            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, qualifier), false);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // singletons of a module created at start are instantiated eagerly
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(remoteDataSourceFactory);
             }
-            DeadlinesStoreProvider storeProvider = DeadlinesStoreProvider.INSTANCE;
-            BeanDefinition storeDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, storeProvider, singletonKind, emptyParams);
-            SingleInstanceFactory storeFactory = SingleRegistration.register(storeDefinition, module, BeanDefinitionKt.indexKey(storeDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition storeDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, DeadlinesStoreProvider.INSTANCE, singletonKind, secondaryTypes);
+            SingleInstanceFactory storeFactory = SingleRegistration.register(storeDefinition, module, BeanDefinitionKt.indexKey(storeDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(storeFactory);
             }
-            InfoRepositoryProvider infoRepositoryProvider = InfoRepositoryProvider.INSTANCE;
-            BeanDefinition infoRepositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoRepository.class), null, infoRepositoryProvider, singletonKind, emptyParams);
-            SingleInstanceFactory infoRepositoryFactory = SingleRegistration.register(infoRepositoryDefinition, module, BeanDefinitionKt.indexKey(infoRepositoryDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition infoRepositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(InfoRepository.class), null, InfoRepositoryProvider.INSTANCE, singletonKind, secondaryTypes);
+            SingleInstanceFactory infoRepositoryFactory = SingleRegistration.register(infoRepositoryDefinition, module, BeanDefinitionKt.indexKey(infoRepositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(infoRepositoryFactory);
             }
-            InfoUseCaseProvider infoUseCaseProvider = InfoUseCaseProvider.INSTANCE;
-            BeanDefinition infoUseCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoUseCase.class), null, infoUseCaseProvider, singletonKind, emptyParams);
-            SingleInstanceFactory infoUseCaseFactory = SingleRegistration.register(infoUseCaseDefinition, module, BeanDefinitionKt.indexKey(infoUseCaseDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition infoUseCaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(InfoUseCase.class), null, InfoUseCaseProvider.INSTANCE, singletonKind, secondaryTypes);
+            SingleInstanceFactory infoUseCaseFactory = SingleRegistration.register(infoUseCaseDefinition, module, BeanDefinitionKt.indexKey(infoUseCaseDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(infoUseCaseFactory);
             }
-            InfoViewModelProvider infoViewModelProvider = InfoViewModelProvider.INSTANCE;
             // Factory kind: InfoViewModel is built anew on every request and is never cached.
-            Kind factoryKind = Kind.Factory;
-            BeanDefinition infoViewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null, infoViewModelProvider, factoryKind, emptyParams);
+            BeanDefinition infoViewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(InfoViewModel.class), null, InfoViewModelProvider.INSTANCE, Kind.Factory, secondaryTypes);
             // Factories are never added to eagerInstances, even when the module is created at
             // start.
-            FactoryRegistration.register(infoViewModelDefinition, module, BeanDefinitionKt.indexKey(infoViewModelDefinition.getPrimaryType(), null, qualifier), false);
+            FactoryRegistration.register(infoViewModelDefinition, module, BeanDefinitionKt.indexKey(infoViewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             return Unit.INSTANCE;
         }
     }

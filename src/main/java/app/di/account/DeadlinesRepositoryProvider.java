@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds DeadlinesRepositoryImpl from a ClientAdapter and the shared-preferences data source. The
+ * Builds DeadlinesRepositoryImpl from DeadlinesDataSource and the shared-preferences data source. The
  * parameters holder is only null-checked.
  */
 public final class DeadlinesRepositoryProvider extends Lambda implements Function2 {
@@ -22,9 +22,9 @@ public final class DeadlinesRepositoryProvider extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // Both dependencies are resolved by type without a name, so each needs an unnamed

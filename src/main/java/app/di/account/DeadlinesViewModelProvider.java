@@ -23,10 +23,10 @@ public final class DeadlinesViewModelProvider extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         return new DeadlinesViewModel((DeadlinesUseCase) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesUseCase.class), null, null), (DeadlinesStore) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesStore.class), null, null), (AuthUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

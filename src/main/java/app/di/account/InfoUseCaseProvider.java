@@ -20,10 +20,10 @@ public final class InfoUseCaseProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         return new InfoUseCase((InfoRepository) scope.get(Reflection.getOrCreateKotlinClass(InfoRepository.class), null, null));
     }
 }

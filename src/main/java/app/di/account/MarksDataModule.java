@@ -24,7 +24,7 @@ import ui.account.marks.MarksViewModel;
 
 /**
  * Koin module for marks: MarksHerokuClient feeds MarksRemoteDataSource, then MarksRepository,
- * then RepositoryWrapper, then MarksViewModel.
+ * then MarksUseCase, then MarksViewModel.
  */
 public final class MarksDataModule {
     public static final Module marksModule = ModuleKt.module(false, MarksModuleDefinition.INSTANCE);
@@ -37,53 +37,46 @@ public final class MarksDataModule {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Module module = (Module) obj;
+        public Object invoke(Object receiver) {
+            Module module = (Module) receiver;
             // A null module fails with Kotlin's null-parameter exception before registration.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            // MarksHerokuClientProvider needs the ApiClient named "accountHerokuClient".
+            // MarksHerokuClientProvider needs the HttpClient named "accountHerokuClient".
             // Without that definition, every singleton in this chain fails to resolve.
-            MarksHerokuClientProvider serviceProvider = MarksHerokuClientProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
-            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition serviceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksHerokuClient.class), null, serviceProvider, singleton, emptyParams);
-            SingleInstanceFactory serviceFactory = SingleRegistration.register(serviceDefinition, module, BeanDefinitionKt.indexKey(serviceDefinition.getPrimaryType(), null, qualifier), false);
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
+            BeanDefinition clientDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksHerokuClient.class), null, MarksHerokuClientProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // singletons of a module created at start are instantiated eagerly
-            if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(serviceFactory);
-            }
-            // MarksRemoteDataSourceProvider builds MarksRemoteDataSource around the unnamed
-            // MarksHerokuClient registered above.
-            MarksRemoteDataSourceProvider clientProvider = MarksRemoteDataSourceProvider.INSTANCE;
-            BeanDefinition clientDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, clientProvider, singleton, emptyParams);
-            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, qualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(clientFactory);
             }
+            // MarksRemoteDataSourceProvider builds MarksRemoteDataSource around the unnamed
+            // MarksHerokuClient registered above.
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, MarksRemoteDataSourceProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
+            if (module.getCreatedAtStart()) {
+                module.getEagerInstances().add(remoteDataSourceFactory);
+            }
             // The instance is a MarksRepositoryImpl but is keyed only as MarksRepository. It also
             // needs SharedPreferencesDataSource, which must come from another loaded module.
-            MarksRepositoryProvider repositoryProvider = MarksRepositoryProvider.INSTANCE;
-            BeanDefinition repositoryDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, repositoryProvider, singleton, emptyParams);
-            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, MarksRepositoryProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(repositoryFactory);
             }
-            MarksUseCaseProvider wrapperProvider = MarksUseCaseProvider.INSTANCE;
-            BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, wrapperProvider, singleton, emptyParams);
-            SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, BeanDefinitionKt.indexKey(wrapperDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition useCaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, MarksUseCaseProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(wrapperFactory);
+                module.getEagerInstances().add(useCaseFactory);
             }
-            MarksViewModelProvider viewModelProvider = MarksViewModelProvider.INSTANCE;
             // Factory kind: MarksViewModel is rebuilt per request. It additionally needs
             // AuthUseCase, which this module does not register.
-            Kind factoryKind = Kind.Factory;
-            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksViewModel.class), null, MarksViewModelProvider.INSTANCE, Kind.Factory, secondaryTypes);
             // Not added to eagerInstances, so these lookups happen only when a view model is
             // requested.
-            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ import app.single.SingleRegistration;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * Koin module for marks storage and formatting plus the deadlines view model. It registers four
+ * Koin module for preferences and marks plus the deadlines view model. It registers four
  * singletons, then one factory, all in the root scope.
  */
 public final class MarksDeadlinesDataModule {
@@ -43,50 +43,43 @@ public final class MarksDeadlinesDataModule {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Module module = (Module) obj;
+        public Object invoke(Object receiver) {
+            Module module = (Module) receiver;
             // Rejects a null module with Kotlin's null-parameter exception, before any
             // registration.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            SharedPreferencesDataSourceProvider localDataSourceProvider = SharedPreferencesDataSourceProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
             // Every definition shares this qualifier and has no name, so the key depends only on
             // the type. Two definitions of one type here would map to one key.
-            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // No extra bound types, so lookups must use the exact registered class.
-            EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition localDataSourceDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, localDataSourceProvider, singleton, emptyParams);
-            SingleInstanceFactory localDataSourceFactory = SingleRegistration.register(localDataSourceDefinition, module, BeanDefinitionKt.indexKey(localDataSourceDefinition.getPrimaryType(), null, qualifier), false);
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
+            BeanDefinition preferencesDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, SharedPreferencesDataSourceProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory preferencesFactory = SingleRegistration.register(preferencesDefinition, module, BeanDefinitionKt.indexKey(preferencesDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // singletons of a module created at start are instantiated eagerly
             if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(localDataSourceFactory);
+                module.getEagerInstances().add(preferencesFactory);
             }
-            MarksRepositoryProvider storageProvider = MarksRepositoryProvider.INSTANCE;
-            BeanDefinition storageDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, storageProvider, singleton, emptyParams);
-            SingleInstanceFactory storageFactory = SingleRegistration.register(storageDefinition, module, BeanDefinitionKt.indexKey(storageDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksRepository.class), null, MarksRepositoryProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(storageFactory);
+                module.getEagerInstances().add(repositoryFactory);
             }
-            MarksUseCaseProvider useCaseProvider = MarksUseCaseProvider.INSTANCE;
-            BeanDefinition useCaseDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, useCaseProvider, singleton, emptyParams);
-            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition useCaseDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, MarksUseCaseProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory useCaseFactory = SingleRegistration.register(useCaseDefinition, module, BeanDefinitionKt.indexKey(useCaseDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(useCaseFactory);
             }
-            MarksRemoteDataSourceProvider formatterProvider = MarksRemoteDataSourceProvider.INSTANCE;
-            BeanDefinition formatterDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, formatterProvider, singleton, emptyParams);
-            SingleInstanceFactory formatterFactory = SingleRegistration.register(formatterDefinition, module, BeanDefinitionKt.indexKey(formatterDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, MarksRemoteDataSourceProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory remoteDataSourceFactory = SingleRegistration.register(remoteDataSourceDefinition, module, BeanDefinitionKt.indexKey(remoteDataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(formatterFactory);
+                module.getEagerInstances().add(remoteDataSourceFactory);
             }
-            DeadlinesViewModelProvider viewModelProvider = DeadlinesViewModelProvider.INSTANCE;
             // Factory kind: each request gets a new DeadlinesViewModel, which is not shared like
             // the singletons above.
-            Kind factoryKind = Kind.Factory;
-            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DeadlinesViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeadlinesViewModel.class), null, DeadlinesViewModelProvider.INSTANCE, Kind.Factory, secondaryTypes);
             // Not added to eagerInstances, so no view model is built when the module starts.
-            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the MarksHerokuClient singleton for MarksDataModule from the named ApiClient; call
+ * Builds the MarksHerokuClient singleton for MarksDataModule from the named HttpClient; call
  * parameters are ignored.
  */
 public final class MarksHerokuClientProvider extends Lambda implements Function2 {
@@ -23,12 +23,12 @@ public final class MarksHerokuClientProvider extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        // The ApiClient must be defined under exactly this name. An unnamed ApiClient does not
+        // The HttpClient must be defined under exactly this name. An unnamed HttpClient does not
         // satisfy this lookup.
         Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
         return new MarksHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import com.qualadex.mospolyhelper.domain.account.marks.usecase.MarksUseCase;
 
 /**
- * Builds the RepositoryWrapper singleton for MarksDataModule around the bound MarksRepository,
+ * Builds the MarksUseCase singleton for MarksDataModule around the bound MarksRepository,
  * which there is a MarksRepositoryImpl.
  */
 public final class MarksUseCaseProvider extends Lambda implements Function2 {
@@ -21,9 +21,9 @@ public final class MarksUseCaseProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // Asks for the interface type, so changing the MarksRepository binding needs no change

@@ -22,12 +22,12 @@ public final class MarksViewModelProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        // RepositoryWrapper is defined in MarksDataModule. AuthUseCase is not and must be
+        // MarksUseCase is defined in MarksDataModule. AuthUseCase is not and must be
         // supplied by another loaded module.
         return new MarksViewModel((MarksUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }

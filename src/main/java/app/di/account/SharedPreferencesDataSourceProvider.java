@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the marks' local data source for MarksDeadlinesDataModule: the app's default preferences,
+ * Builds the SharedPreferencesDataSource for MarksDeadlinesDataModule over the default preferences,
  * where MarksRepositoryImpl keeps the cached marks.
  */
 public final class SharedPreferencesDataSourceProvider extends Lambda implements Function2 {
@@ -24,9 +24,9 @@ public final class SharedPreferencesDataSourceProvider extends Lambda implements
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         Context context = (Context) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * View-model definition whose only dependency is AuthUseCase. Nothing from the di3 singleton
+ * View-model definition whose only dependency is AuthUseCase. Nothing from the data-module singleton
  * chains is needed to build it.
  */
 public final class SignInViewModelProvider extends Lambda implements Function2 {
@@ -21,9 +21,9 @@ public final class SignInViewModelProvider extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // AuthUseCase is resolved without a name, so it must be registered without a qualifier.

@@ -36,44 +36,38 @@ public final class StudentsDataModule {
         }
 
         @Override
-        public Object invoke(Object obj) {
-            Module module = (Module) obj;
+        public Object invoke(Object receiver) {
+            Module module = (Module) receiver;
             // A null module fails with Kotlin's null-parameter exception before registration.
             Intrinsics.checkNotNullParameter(module, "$this$module");
-            // StudentsHerokuClientProvider produces StudentsHerokuClient from the ApiClient named
+            // StudentsHerokuClientProvider produces StudentsHerokuClient from the HttpClient named
             // "accountHerokuClient", which this module does not define.
-            StudentsHerokuClientProvider adapterProvider = StudentsHerokuClientProvider.INSTANCE;
             Kind singleton = Kind.Singleton;
-            ScopeRegistry.Companion rootScope = ScopeRegistry.Companion;
-            Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            EmptyList emptyParams = EmptyList.INSTANCE;
-            BeanDefinition clientDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StudentsHerokuClient.class), null, adapterProvider, singleton, emptyParams);
-            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, qualifier), false);
+            Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
+            BeanDefinition clientDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StudentsHerokuClient.class), null, StudentsHerokuClientProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             // singletons of a module created at start are instantiated eagerly
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(clientFactory);
             }
             // StudentsRepositoryProvider returns a StudentsRepositoryImpl. It is bound here only as
             // StudentsRepository, so this definition cannot be looked up as StudentsRepositoryImpl.
-            StudentsRepositoryProvider wrapperProvider = StudentsRepositoryProvider.INSTANCE;
-            BeanDefinition wrapperDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StudentsRepository.class), null, wrapperProvider, singleton, emptyParams);
-            SingleInstanceFactory wrapperFactory = SingleRegistration.register(wrapperDefinition, module, BeanDefinitionKt.indexKey(wrapperDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StudentsRepository.class), null, StudentsRepositoryProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
-                module.getEagerInstances().add(wrapperFactory);
+                module.getEagerInstances().add(repositoryFactory);
             }
-            RepositoryHolderProvider holderProvider = RepositoryHolderProvider.INSTANCE;
-            BeanDefinition holderDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, holderProvider, singleton, emptyParams);
-            SingleInstanceFactory holderFactory = SingleRegistration.register(holderDefinition, module, BeanDefinitionKt.indexKey(holderDefinition.getPrimaryType(), null, qualifier), false);
+            BeanDefinition holderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, RepositoryHolderProvider.INSTANCE, singleton, secondaryTypes);
+            SingleInstanceFactory holderFactory = SingleRegistration.register(holderDefinition, module, BeanDefinitionKt.indexKey(holderDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             if (module.getCreatedAtStart()) {
                 module.getEagerInstances().add(holderFactory);
             }
-            StudentsViewModelProvider viewModelProvider = StudentsViewModelProvider.INSTANCE;
             // Factory kind: a new StudentsViewModel per request, all sharing the RepositoryHolder
             // singleton.
-            Kind factoryKind = Kind.Factory;
-            BeanDefinition viewModelDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(StudentsViewModel.class), null, viewModelProvider, factoryKind, emptyParams);
+            BeanDefinition viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StudentsViewModel.class), null, StudentsViewModelProvider.INSTANCE, Kind.Factory, secondaryTypes);
             // Factories are not queued for eager creation.
-            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, qualifier), false);
+            FactoryRegistration.register(viewModelDefinition, module, BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), false);
             return Unit.INSTANCE;
         }
     }

@@ -21,9 +21,9 @@ public final class StudentsViewModelProvider extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Object scope = obj;
-        Object parameters = obj2;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Object scope = receiver;
+        Object parameters = parametersHolder;
         Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
         // RepositoryHolder is a singleton there, so all StudentsViewModel instances share one

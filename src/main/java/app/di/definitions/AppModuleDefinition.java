@@ -88,20 +88,20 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
             module.getEagerInstances().add(repositoryRegistration);
         }
 
-        // Depends on the repository binding above and is resolved by ViewModelDefinition.
-        BeanDefinition apiServiceBean =
+        // Depends on the repository binding above and is resolved by AddressMapViewModelDefinition.
+        BeanDefinition useCaseBean =
                 new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressesUseCase.class),
                         null,
                         AddressesUseCaseDefinition.INSTANCE,
                         Kind.Singleton,
                         EmptyList.INSTANCE);
-        SingleInstanceFactory apiServiceRegistration = SingleRegistration.register(apiServiceBean,
+        SingleInstanceFactory useCaseRegistration = SingleRegistration.register(useCaseBean,
                 module,
-                BeanDefinitionKt.indexKey(apiServiceBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
+                BeanDefinitionKt.indexKey(useCaseBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()),
                 false);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(apiServiceRegistration);
+            module.getEagerInstances().add(useCaseRegistration);
         }
 
         // Declared with Kind.Factory and passed to FactoryRegistration, so it never goes through the
@@ -111,7 +111,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
                         ScopeRegistry.Companion.getRootScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(AddressMapViewModel.class),
                         null,
-                        ViewModelDefinition.INSTANCE,
+                        AddressMapViewModelDefinition.INSTANCE,
                         Kind.Factory,
                         EmptyList.INSTANCE);
         FactoryRegistration.register(viewModelBean, module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, ScopeRegistry.Companion.getRootScopeQualifier()), false);

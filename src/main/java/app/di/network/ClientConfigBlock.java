@@ -14,11 +14,11 @@ import okhttp3.OkHttpClient;
 
 public final class ClientConfigBlock extends Lambda implements Function1 {
 
-    public final PinnedSslFactory clientConfig;
+    public final PinnedSslFactory pinnedSslFactory;
 
     public ClientConfigBlock(PinnedSslFactory pinnedSslFactory) {
         super(1);
-        this.clientConfig = pinnedSslFactory;
+        this.pinnedSslFactory = pinnedSslFactory;
     }
 
     /**
@@ -26,11 +26,11 @@ public final class ClientConfigBlock extends Lambda implements Function1 {
      * its trust manager are taken together from one PinnedSslFactory.
      */
     @Override
-    public Object invoke(Object obj) {
-        OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
+    public Object invoke(Object receiver) {
+        OkHttpClient.Builder builder = (OkHttpClient.Builder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$config");
         // Applies the custom socket factory and trust manager to the OkHttp client.
-        builder.sslSocketFactory(this.clientConfig.socketFactory, this.clientConfig.trustManager);
+        builder.sslSocketFactory(this.pinnedSslFactory.socketFactory, this.pinnedSslFactory.trustManager);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ public final class DefaultHeadersInstaller extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) obj;
+    public Object invoke(Object receiver) {
+        HttpRequestBuilder httpRequestBuilder = (HttpRequestBuilder) receiver;
         Intrinsics.checkNotNullParameter(httpRequestBuilder, "$this$defaultRequest");
         // HttpClientSetup wraps this block in DefaultRequest, so the shared client adds this
         // header to every request it builds.

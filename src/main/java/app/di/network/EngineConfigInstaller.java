@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class EngineConfigInstaller extends Lambda implements Function1 {
 
-    public final PinnedSslFactory clientConfig;
+    public final PinnedSslFactory pinnedSslFactory;
 
     public EngineConfigInstaller(PinnedSslFactory pinnedSslFactory) {
         super(1);
-        this.clientConfig = pinnedSslFactory;
+        this.pinnedSslFactory = pinnedSslFactory;
     }
 
     /**
@@ -26,10 +26,10 @@ public final class EngineConfigInstaller extends Lambda implements Function1 {
      * to the OkHttp config block without dropping earlier builder settings.
      */
     @Override
-    public Object invoke(Object obj) {
-        OkHttpConfig engineConfig = (OkHttpConfig) obj;
+    public Object invoke(Object receiver) {
+        OkHttpConfig engineConfig = (OkHttpConfig) receiver;
         Intrinsics.checkNotNullParameter(engineConfig, "$this$engine");
-        ClientConfigBlock clientConfigBlock = new ClientConfigBlock(this.clientConfig);
+        ClientConfigBlock clientConfigBlock = new ClientConfigBlock(this.pinnedSslFactory);
         Intrinsics.checkNotNullParameter(clientConfigBlock, "block");
         // Chains the new block after the previously configured one.
         engineConfig.config(clientConfigBlock);

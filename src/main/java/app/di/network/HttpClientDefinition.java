@@ -23,12 +23,12 @@ public final class HttpClientDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // Registered as a Singleton under the "NewsClient" qualifier, so every lookup with that
-        // qualifier gets this same client.
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
+        // Registered as a singleton under the "NewsClient" and "accountHerokuClient" qualifiers, so
+        // every lookup with one of them gets that registration's one client.
         return HttpClientKt.HttpClient(OkHttp.INSTANCE, HttpClientSetup.INSTANCE);
     }
 }

@@ -26,27 +26,25 @@ public final class HttpClientSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        HttpClientConfig config = (HttpClientConfig) obj;
+    public Object invoke(Object receiver) {
+        HttpClientConfig config = (HttpClientConfig) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$HttpClient");
-        JsonFeatureInstaller cacheInstaller = JsonFeatureInstaller.INSTANCE;
         // JsonFeatureInstaller, DefaultHeadersInstaller and LoggingInstaller are shared
         // stateless instances, so every client built from this setup reuses the same blocks.
-        config.install(JsonFeature.Feature, cacheInstaller);
+        config.install(JsonFeature.Feature, JsonFeatureInstaller.INSTANCE);
         DefaultRequestKt.defaultRequest(config, DefaultHeadersInstaller.INSTANCE);
-        Logging.Companion loggingFeature = Logging.Companion;
-        config.install(loggingFeature, LoggingInstaller.INSTANCE);
+        config.install(Logging.Companion, LoggingInstaller.INSTANCE);
         // The SSL setup may fail; the engine then keeps its default configuration.
-        PinnedSslFactory clientConfig = null;
+        PinnedSslFactory pinnedSslFactory = null;
         // This catches Exception but not Error, so failures such as linkage errors still propagate
         // out of client creation.
         try {
-            clientConfig = new PinnedSslFactory();
+            pinnedSslFactory = new PinnedSslFactory();
         } catch (Exception ignored) {
         }
 
-        if (clientConfig != null) {
-            EngineConfigInstaller engineConfigInstaller = new EngineConfigInstaller(clientConfig);
+        if (pinnedSslFactory != null) {
+            EngineConfigInstaller engineConfigInstaller = new EngineConfigInstaller(pinnedSslFactory);
             Intrinsics.checkNotNullParameter(engineConfigInstaller, "block");
             // Reads the current engine block and wraps it together with the installer, so both
             // run. Setting the installer directly would discard earlier engine setup.

@@ -23,8 +23,8 @@ public final class JsonFeatureInstaller extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        JsonFeature.Config config = (JsonFeature.Config) obj;
+    public Object invoke(Object receiver) {
+        JsonFeature.Config config = (JsonFeature.Config) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         config.setSerializer(new KotlinxSerializer());
         return Unit.INSTANCE;

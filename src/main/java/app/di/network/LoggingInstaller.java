@@ -23,10 +23,10 @@ public final class LoggingInstaller extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Logging.Config config = (Logging.Config) obj;
+    public Object invoke(Object receiver) {
+        Logging.Config config = (Logging.Config) receiver;
         Intrinsics.checkNotNullParameter(config, "$this$install");
-                Logger logger = LoggerJvmKt.getDEFAULT(Logger.Companion);
+        Logger logger = LoggerJvmKt.getDEFAULT(Logger.Companion);
         Intrinsics.checkNotNullParameter(logger, "<set-?>");
         config.setLogger(logger);
         // This block configures the Logging feature, not response handling. HEADERS logs request

@@ -21,10 +21,10 @@ public final class NewsConverterDefinition extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Has no dependencies, so resolving it needs nothing else. As a singleton, every consumer
         // shares this one NewsConverter.
         return new NewsConverter();

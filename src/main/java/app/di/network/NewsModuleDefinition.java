@@ -45,7 +45,7 @@ import org.koin.core.qualifier.Qualifier;
 import university.news.api.UniversityNewsApi;
 
 /**
- * Declares the news stack: client, API, local store, remote data source, paging source,
+ * Declares the news stack: client, API, converter, remote data source, paging source,
  * repository, holder and view model. All are singletons except the view model, which is a factory.
  */
 public final class NewsModuleDefinition extends Lambda implements Function1 {
@@ -57,87 +57,71 @@ public final class NewsModuleDefinition extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Module module = (Module) obj;
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // The HttpClient is the only qualified definition here. UniversityNewsApiDefinition must ask for
         // this same "NewsClient" name to find it.
         Qualifier newsClientQualifier = QualifierKt.named("NewsClient");
-        HttpClientDefinition engineDefinition = HttpClientDefinition.INSTANCE;
         Kind singleton = Kind.Singleton;
-        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
-        Qualifier defaultQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         EmptyList emptyList = EmptyList.INSTANCE;
 
         // Singletons are also kept for eager creation when the module is created at start.
-        BeanDefinition clientDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(HttpClient.class), newsClientQualifier, engineDefinition, singleton, emptyList);
+        BeanDefinition clientDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HttpClient.class), newsClientQualifier, HttpClientDefinition.INSTANCE, singleton, emptyList);
         // The index key includes the "NewsClient" qualifier, so it cannot clash with the
         // unqualified keys of the other definitions in this module.
-        SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), newsClientQualifier, defaultQualifier), false);
+        SingleInstanceFactory clientFactory = SingleRegistration.register(clientDefinition, module, BeanDefinitionKt.indexKey(clientDefinition.getPrimaryType(), newsClientQualifier, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(clientFactory);
         }
 
-        UniversityNewsApiDefinition newsClientDefinition = UniversityNewsApiDefinition.INSTANCE;
-
         // Registration order does not limit resolution. Each definition looks up its dependencies
         // only when it is first built, not while it is being registered.
-        BeanDefinition apiDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(UniversityNewsApi.class), null, newsClientDefinition, singleton, emptyList);
-        SingleInstanceFactory apiFactory = SingleRegistration.register(apiDefinition, module, BeanDefinitionKt.indexKey(apiDefinition.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition apiDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(UniversityNewsApi.class), null, UniversityNewsApiDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory apiFactory = SingleRegistration.register(apiDefinition, module, BeanDefinitionKt.indexKey(apiDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(apiFactory);
         }
 
-        NewsConverterDefinition localStoreDefinition = NewsConverterDefinition.INSTANCE;
-
-        BeanDefinition localStoreBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsConverter.class), null, localStoreDefinition, singleton, emptyList);
-        SingleInstanceFactory localStoreFactory = SingleRegistration.register(localStoreBean, module, BeanDefinitionKt.indexKey(localStoreBean.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition converterBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewsConverter.class), null, NewsConverterDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory converterFactory = SingleRegistration.register(converterBean, module, BeanDefinitionKt.indexKey(converterBean.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
-            module.getEagerInstances().add(localStoreFactory);
+            module.getEagerInstances().add(converterFactory);
         }
 
-        NewsRemoteDataSourceDefinition newsRepositoryDefinition = NewsRemoteDataSourceDefinition.INSTANCE;
-
-        // The factory for this is NewsRemoteDataSourceDefinition. It needs the API and local store
+        // The factory for this is NewsRemoteDataSourceDefinition. It needs the API and converter
         // registered just above.
-        BeanDefinition dataSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsRemoteDataSource.class), null, newsRepositoryDefinition, singleton, emptyList);
-        SingleInstanceFactory dataSourceFactory = SingleRegistration.register(dataSourceDefinition, module, BeanDefinitionKt.indexKey(dataSourceDefinition.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition dataSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewsRemoteDataSource.class), null, NewsRemoteDataSourceDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory dataSourceFactory = SingleRegistration.register(dataSourceDefinition, module, BeanDefinitionKt.indexKey(dataSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(dataSourceFactory);
         }
 
-        NewsPagingSourceDefinition useCaseDefinition = NewsPagingSourceDefinition.INSTANCE;
-
-        BeanDefinition pagingSourceDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsPagingSource.class), null, useCaseDefinition, singleton, emptyList);
-        SingleInstanceFactory pagingSourceFactory = SingleRegistration.register(pagingSourceDefinition, module, BeanDefinitionKt.indexKey(pagingSourceDefinition.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition pagingSourceDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewsPagingSource.class), null, NewsPagingSourceDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory pagingSourceFactory = SingleRegistration.register(pagingSourceDefinition, module, BeanDefinitionKt.indexKey(pagingSourceDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(pagingSourceFactory);
         }
 
-        PagingRepositoryDefinition presenterDefinition = PagingRepositoryDefinition.INSTANCE;
-
         // This is registered under DataRepository with no secondary types. Only a lookup by
         // DataRepository finds it, and asking for PagingRepository fails.
-        BeanDefinition repositoryDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, presenterDefinition, singleton, emptyList);
-        SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition repositoryDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DataRepository.class), null, PagingRepositoryDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory repositoryFactory = SingleRegistration.register(repositoryDefinition, module, BeanDefinitionKt.indexKey(repositoryDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(repositoryFactory);
         }
 
-        RepositoryHolderDefinition screenStateDefinition = RepositoryHolderDefinition.INSTANCE;
-
-        BeanDefinition holderDefinition = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, screenStateDefinition, singleton, emptyList);
-        SingleInstanceFactory holderFactory = SingleRegistration.register(holderDefinition, module, BeanDefinitionKt.indexKey(holderDefinition.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition holderDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, RepositoryHolderDefinition.INSTANCE, singleton, emptyList);
+        SingleInstanceFactory holderFactory = SingleRegistration.register(holderDefinition, module, BeanDefinitionKt.indexKey(holderDefinition.getPrimaryType(), null, rootScopeQualifier), false);
         if (module.getCreatedAtStart()) {
             module.getEagerInstances().add(holderFactory);
         }
 
-        NewsViewModelDefinition viewModelDefinition = NewsViewModelDefinition.INSTANCE;
-
         // Factory kind has no eager-instance step. Every resolution runs NewsViewModelDefinition again
         // and returns a new instance.
-        BeanDefinition viewModelBean = new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null, viewModelDefinition, Kind.Factory, emptyList);
-        FactoryRegistration.register(viewModelBean, module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, defaultQualifier), false);
+        BeanDefinition viewModelBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(NewsViewModel.class), null, NewsViewModelDefinition.INSTANCE, Kind.Factory, emptyList);
+        FactoryRegistration.register(viewModelBean, module, BeanDefinitionKt.indexKey(viewModelBean.getPrimaryType(), null, rootScopeQualifier), false);
 
         return Unit.INSTANCE;
     }

@@ -25,10 +25,10 @@ public final class NewsPagingSourceDefinition extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Builds a NewsPagingSource over the shared NewsRemoteDataSource. It is registered as a
         // singleton, so every lookup returns this same paging source.
         return new NewsPagingSource((NewsRemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(NewsRemoteDataSource.class), null, null));

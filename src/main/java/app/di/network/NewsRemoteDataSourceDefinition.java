@@ -27,11 +27,11 @@ public final class NewsRemoteDataSourceDefinition extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-        // Despite the class name, this builds NewsRemoteDataSource. UniversityNewsApi and
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
+        // Builds NewsRemoteDataSource. UniversityNewsApi and
         // NewsConverter are looked up without qualifiers, so both must be registered unqualified.
         return new NewsRemoteDataSource((UniversityNewsApi) scope.get(Reflection.getOrCreateKotlinClass(UniversityNewsApi.class), null, null), (NewsConverter) scope.get(Reflection.getOrCreateKotlinClass(NewsConverter.class), null, null));
     }

@@ -25,10 +25,10 @@ public final class PagingRepositoryDefinition extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // NewsModuleDefinition registers this result under DataRepository, and RepositoryHolderDefinition
         // casts it to that type. PagingRepository must therefore be a DataRepository, or
         // resolution fails.

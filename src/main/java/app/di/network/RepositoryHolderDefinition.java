@@ -25,10 +25,10 @@ public final class RepositoryHolderDefinition extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+    public Object invoke(Object receiver, Object parametersHolder) {
+        Scope scope = (Scope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // DataRepository resolves to the PagingRepository singleton from this module. The
         // RepositoryHolder built here is itself a singleton that every NewsViewModel shares.
         return new RepositoryHolder((DataRepository) scope.get(Reflection.getOrCreateKotlinClass(DataRepository.class), null, null));

@@ -16,7 +16,6 @@ import org.koin.dsl.ModuleKt;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import org.koin.core.logger.Level;
-import org.koin.core.logger.Logger;
 
 import org.koin.core.module.Module;
 
@@ -48,18 +47,18 @@ public final class App extends Application {
 
         Function1<KoinApplication, Unit> appDeclaration = new StartKoinBlock();
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
-        GlobalContext platform = GlobalContext.INSTANCE;
+        GlobalContext globalContext = GlobalContext.INSTANCE;
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
-        // The check and the assignment share one lock, so a second start throws KoinException
+        // The check and the assignment share one lock, so a second start throws an IllegalStateException
         // instead of replacing the container.
-        synchronized (platform) {
+        synchronized (globalContext) {
             KoinApplication koinApplication = KoinApplication.Companion.init();
-            if (platform.getOrNull() != null) {
+            if (globalContext.getOrNull() != null) {
                 throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             // The container is published before the declaration block runs. If the block throws,
             // the global stays set, and any later start in the same process throws.
-            platform.startKoin(koinApplication);
+            globalContext.startKoin(koinApplication);
             appDeclaration.invoke(koinApplication);
         }
     }
@@ -69,8 +68,8 @@ public final class App extends Application {
      */
     private final class StartKoinBlock extends Lambda implements Function1 {
         @Override
-        public Object invoke(Object o) {
-            KoinApplication koinApplication = (KoinApplication) o;
+        public Object invoke(Object receiver) {
+            KoinApplication koinApplication = (KoinApplication) receiver;
             Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
             Level level = Level.ERROR;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
@@ -85,9 +84,8 @@ public final class App extends Application {
             App app = App.this;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
             Intrinsics.checkNotNullParameter(app, "androidContext");
-            Logger koinLogger = koinApplication.getKoin().getLogger();
             Level info = Level.INFO;
-            if (koinLogger.isAt(info)) {
+            if (koinApplication.getKoin().getLogger().isAt(info)) {
                 koinApplication.getKoin().getLogger().info("[init] declare Android Context");
             }
             // Load order: the context module first, then the assets module, then
@@ -95,7 +93,6 @@ public final class App extends Application {
             KoinExtKt.androidContext(koinApplication, app);
             AssetManager assetManager = App.this.getAssets();
             Intrinsics.checkNotNullExpressionValue(assetManager, "this@App.assets");
-            List<Module> appModules = AppModules.modules;
             Intrinsics.checkNotNullParameter(koinApplication, "<this>");
             Intrinsics.checkNotNullParameter(assetManager, "assetManager");
             if (koinApplication.getKoin().getLogger().isAt(info)) {

@@ -1,17 +1,11 @@
 package com.qualadex.mospolyhelper;
 
-import android.util.SparseIntArray;
-
 import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-    static {
-        new SparseIntArray(0);
-    }
-
     /**
      * Each call builds a new list holding only a new base-adapters mapper.
      */

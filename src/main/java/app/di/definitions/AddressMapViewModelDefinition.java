@@ -13,10 +13,10 @@ import usecase.AddressesUseCase;
 /**
  * appModule declares this with Kind.Factory, unlike the four singletons around it.
  */
-public final class ViewModelDefinition extends Lambda<AddressMapViewModel> implements Function2<Scope, ParametersHolder, AddressMapViewModel> {
-    public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
+public final class AddressMapViewModelDefinition extends Lambda<AddressMapViewModel> implements Function2<Scope, ParametersHolder, AddressMapViewModel> {
+    public static final AddressMapViewModelDefinition INSTANCE = new AddressMapViewModelDefinition();
 
-    public ViewModelDefinition() {
+    public AddressMapViewModelDefinition() {
         super(2);
     }
 
