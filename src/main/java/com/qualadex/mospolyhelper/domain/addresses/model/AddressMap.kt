@@ -16,9 +16,9 @@ import kotlinx.serialization.encoding.Encoder
 class AddressMap(addresses: Map<String, List<String>>) : Map<String, List<String>> by addresses {
 
     object Serializer : KSerializer<AddressMap> {
-        private val map = MapSerializer(String.serializer(), ListSerializer(String.serializer()))
-        override val descriptor = map.descriptor
-        override fun serialize(encoder: Encoder, value: AddressMap) = map.serialize(encoder, value)
-        override fun deserialize(decoder: Decoder) = AddressMap(map.deserialize(decoder))
+        private val mapSerializer = MapSerializer(String.serializer(), ListSerializer(String.serializer()))
+        override val descriptor = mapSerializer.descriptor
+        override fun serialize(encoder: Encoder, value: AddressMap) = mapSerializer.serialize(encoder, value)
+        override fun deserialize(decoder: Decoder) = AddressMap(mapSerializer.deserialize(decoder))
     }
 }

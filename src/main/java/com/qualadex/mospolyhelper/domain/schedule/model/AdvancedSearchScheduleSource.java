@@ -160,7 +160,7 @@ public final class AdvancedSearchScheduleSource extends ScheduleSource {
                 boolean reading = true;
                 while (reading) {
                     final int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The filters decoded so far are passed back in, so a repeated key is

@@ -40,7 +40,7 @@ public final class AuditoriumScheduleSource extends ScheduleSource {
     }
 
     public AuditoriumScheduleSource(String id, String title) {
-        super((DefaultConstructorMarker) null);
+        super(null);
         this.id = id;
         this.title = title;
     }
@@ -155,7 +155,7 @@ public final class AuditoriumScheduleSource extends ScheduleSource {
                 boolean reading = true;
                 while (reading) {
                     final int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(descriptor, 0);

@@ -82,17 +82,17 @@ public final class Schedule {
         // getDayOfWeek() runs from 1 (Monday) to 7 (Sunday), and % 7 maps Sunday to 0 and
         // Monday..Saturday to 1..6. dailySchedules therefore needs seven entries with Sunday
         // first, or this get throws.
-        final Iterable dailySchedule = (Iterable) this.dailySchedules.get(date.getDayOfWeek().getValue() % 7);
+        final Iterable dailySchedule = this.dailySchedules.get(date.getDayOfWeek().getValue() % 7);
         final boolean isFrom = lessonDateFilter.isFrom;
         final boolean isInclusive = lessonDateFilter.isInclusive;
         final boolean isTo = lessonDateFilter.isTo;
-        final Collection dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailySchedule, 10));
+        final Collection filteredPlaces = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailySchedule, 10));
         final Iterator placeIterator = dailySchedule.iterator();
 
         while (placeIterator.hasNext()) {
             final LessonPlace lessonPlace = (LessonPlace) placeIterator.next();
             final Iterable lessons = lessonPlace.lessons;
-            final Collection list = new ArrayList();
+            final Collection matchingLessons = new ArrayList();
             final Iterator lessonIterator = lessons.iterator();
 
             boolean matches;
@@ -142,19 +142,19 @@ public final class Schedule {
                     }
                 }
 
-                list.add(element);
+                matchingLessons.add(element);
             }
 
             final LessonTime lessonTime = lessonPlace.time;
             // A new LessonPlace is built from the filtered list, so the place held in
             // dailySchedules is left unchanged.
-            dest.add(new LessonPlace((List) list, lessonTime));
+            filteredPlaces.add(new LessonPlace((List) matchingLessons, lessonTime));
         }
 
         // Time slots left with no matching lessons are dropped. Order is kept, and the result is
         // empty when nothing matches or the day has no places.
-        final Collection nonEmptyPlaces = (Collection) (new ArrayList());
-        final Iterator resultIterator = ((Iterable) dest).iterator();
+        final Collection nonEmptyPlaces = new ArrayList();
+        final Iterator resultIterator = filteredPlaces.iterator();
 
         while (resultIterator.hasNext()) {
             final Object item = resultIterator.next();
@@ -228,8 +228,8 @@ public final class Schedule {
                 final Iterator placeIterator = dailySchedule.iterator();
 
                 while (placeIterator.hasNext()) {
-                    final LessonPlace next = (LessonPlace) placeIterator.next();
-                    final Iterator lessonIterator = next.lessons.iterator();
+                    final LessonPlace place = (LessonPlace) placeIterator.next();
+                    final Iterator lessonIterator = place.lessons.iterator();
 
                     while (lessonIterator.hasNext()) {
                         final Lesson lesson = (Lesson) lessonIterator.next();
@@ -245,9 +245,9 @@ public final class Schedule {
             }
 
             // Lesson bounds outside 200 days around today fall back to those limits
-            final LocalDate dateFrom2 = (validDates.contains(actualMinDate)) ? actualMinDate : minDate;
-            final LocalDate dateTo2 = (validDates.contains(actualMaxDate)) ? actualMaxDate : maxDate;
-            return new Schedule(dailySchedules, dateFrom2, dateTo2);
+            final LocalDate dateFrom = (validDates.contains(actualMinDate)) ? actualMinDate : minDate;
+            final LocalDate dateTo = (validDates.contains(actualMaxDate)) ? actualMaxDate : maxDate;
+            return new Schedule(dailySchedules, dateFrom, dateTo);
         }
     }
 
@@ -311,7 +311,7 @@ public final class Schedule {
                 boolean reading = true;
                 while (reading) {
                     final int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         dailySchedules = input.decodeSerializableElement(descriptor, 0,

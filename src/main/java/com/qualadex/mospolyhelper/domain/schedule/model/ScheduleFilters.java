@@ -276,7 +276,7 @@ public final class ScheduleFilters implements Parcelable {
                     // UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

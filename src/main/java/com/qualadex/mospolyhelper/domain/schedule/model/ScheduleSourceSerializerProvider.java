@@ -16,7 +16,7 @@ public final class ScheduleSourceSerializerProvider extends Lambda implements Fu
         // The subclass array and the serializer array are matched by position. A new subclass
         // needs an entry at the same index in both arrays, and its descriptor name must be unique
         // among them.
-        return new SealedClassSerializer<>("com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource", Reflection.getOrCreateKotlinClass(ScheduleSource.class), (KClass[])(new KClass[]{Reflection.getOrCreateKotlinClass(StudentScheduleSource.class), Reflection.getOrCreateKotlinClass(TeacherScheduleSource.class), Reflection.getOrCreateKotlinClass(AuditoriumScheduleSource.class), Reflection.getOrCreateKotlinClass(AdvancedSearchScheduleSource.class)}), (KSerializer[])(new KSerializer[]{(KSerializer)StudentScheduleSource.$serializer.INSTANCE, (KSerializer)TeacherScheduleSource.$serializer.INSTANCE, (KSerializer)AuditoriumScheduleSource.$serializer.INSTANCE, (KSerializer)AdvancedSearchScheduleSource.$serializer.INSTANCE}));
+        return new SealedClassSerializer<>("com.qualadex.mospolyhelper.domain.schedule.model.ScheduleSource", Reflection.getOrCreateKotlinClass(ScheduleSource.class), new KClass[]{Reflection.getOrCreateKotlinClass(StudentScheduleSource.class), Reflection.getOrCreateKotlinClass(TeacherScheduleSource.class), Reflection.getOrCreateKotlinClass(AuditoriumScheduleSource.class), Reflection.getOrCreateKotlinClass(AdvancedSearchScheduleSource.class)}, new KSerializer[]{StudentScheduleSource.$serializer.INSTANCE, TeacherScheduleSource.$serializer.INSTANCE, AuditoriumScheduleSource.$serializer.INSTANCE, AdvancedSearchScheduleSource.$serializer.INSTANCE});
     }
 
     public ScheduleSourceSerializerProvider() {

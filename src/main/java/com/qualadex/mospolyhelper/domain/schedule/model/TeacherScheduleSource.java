@@ -25,7 +25,7 @@ import text.Strings;
  */
 @Serializable
 public final class TeacherScheduleSource extends ScheduleSource {
-    public static final com.qualadex.mospolyhelper.domain.schedule.model.TeacherScheduleSource.Companion Companion = new com.qualadex.mospolyhelper.domain.schedule.model.TeacherScheduleSource.Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
     public final String id;
     public final String title;
 
@@ -44,7 +44,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
     }
 
     public TeacherScheduleSource(String id, String title) {
-        super((DefaultConstructorMarker)null);
+        super(null);
         this.id = id;
         this.title = title;
     }
@@ -92,8 +92,8 @@ public final class TeacherScheduleSource extends ScheduleSource {
         return "TeacherScheduleSource(id=" + this.id + ", title=" + this.title + ")";
     }
 
-    public static final class $serializer implements GeneratedSerializer<com.qualadex.mospolyhelper.domain.schedule.model.TeacherScheduleSource> {
-        public static final com.qualadex.mospolyhelper.domain.schedule.model.TeacherScheduleSource.$serializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer<TeacherScheduleSource> {
+        public static final TeacherScheduleSource.$serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
@@ -112,7 +112,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
@@ -136,7 +136,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
                 while(reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
@@ -193,7 +193,7 @@ public final class TeacherScheduleSource extends ScheduleSource {
         public Companion() {
         }
 
-        public final KSerializer<com.qualadex.mospolyhelper.domain.schedule.model.TeacherScheduleSource> serializer() {
+        public final KSerializer<TeacherScheduleSource> serializer() {
             return $serializer.INSTANCE;
         }
 

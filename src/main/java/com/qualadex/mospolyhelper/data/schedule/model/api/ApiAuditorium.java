@@ -67,13 +67,13 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
          * color.
          */
         public KSerializer<?>[] childSerializers() {
-            final KSerializer<?>[] array = new KSerializer[4];
-            final StringSerializer instance = StringSerializer.INSTANCE;
-            array[0] = instance;
-            array[1] = instance;
-            array[2] = instance;
-            array[3] = instance;
-            return array;
+            final KSerializer<?>[] childSerializers = new KSerializer[4];
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            childSerializers[0] = stringSerializer;
+            childSerializers[1] = stringSerializer;
+            childSerializers[2] = stringSerializer;
+            childSerializers[3] = stringSerializer;
+            return childSerializers;
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
@@ -86,7 +86,7 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
         
         public ApiAuditorium deserialize(final Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seen;
             String title;
             String color;
@@ -94,11 +94,11 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
             String url;
             // In sequential mode the decoder yields every element once, in index order. All bits
             // can therefore be set to 15 at once.
-            if (beginStructure.decodeSequentially()) {
-                title = beginStructure.decodeStringElement(descriptor, 0);
-                type = beginStructure.decodeStringElement(descriptor, 1);
-                url = beginStructure.decodeStringElement(descriptor, 2);
-                color = beginStructure.decodeStringElement(descriptor, 3);
+            if (compositeDecoder.decodeSequentially()) {
+                title = compositeDecoder.decodeStringElement(descriptor, 0);
+                type = compositeDecoder.decodeStringElement(descriptor, 1);
+                url = compositeDecoder.decodeStringElement(descriptor, 2);
+                color = compositeDecoder.decodeStringElement(descriptor, 3);
                 seen = 15;
             }
             else {
@@ -110,30 +110,30 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
                 // bit, and -1 ends the object. A repeated key overwrites the earlier value, and
                 // the bit stays set. An index outside 0..3 throws UnknownFieldException.
                 while (reading) {
-                    final int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                    final int elementIndex = compositeDecoder.decodeElementIndex(descriptor);
                     int nextSeen;
                     String nextUrl;
                     String nextColor;
                     String nextType;
                     String nextTitle;
-                    if (decodeElementIndex != -1) {
-                        if (decodeElementIndex != 0) {
-                            if (decodeElementIndex != 1) {
-                                if (decodeElementIndex != 2) {
-                                    if (decodeElementIndex != 3) {
-                                        throw new UnknownFieldException(decodeElementIndex);
+                    if (elementIndex != CompositeDecoder.DECODE_DONE) {
+                        if (elementIndex != 0) {
+                            if (elementIndex != 1) {
+                                if (elementIndex != 2) {
+                                    if (elementIndex != 3) {
+                                        throw new UnknownFieldException(elementIndex);
                                     }
                                     nextTitle = title;
                                     nextUrl = url;
                                     nextType = type;
-                                    nextColor = beginStructure.decodeStringElement(descriptor, 3);
+                                    nextColor = compositeDecoder.decodeStringElement(descriptor, 3);
                                     nextSeen = (loopSeen | 0x8);
                                 }
                                 else {
                                     nextColor = color;
                                     nextTitle = title;
                                     nextType = type;
-                                    nextUrl = beginStructure.decodeStringElement(descriptor, 2);
+                                    nextUrl = compositeDecoder.decodeStringElement(descriptor, 2);
                                     nextSeen = (loopSeen | 0x4);
                                 }
                             }
@@ -141,12 +141,12 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
                                 nextTitle = title;
                                 nextColor = color;
                                 nextUrl = url;
-                                nextType = beginStructure.decodeStringElement(descriptor, 1);
+                                nextType = compositeDecoder.decodeStringElement(descriptor, 1);
                                 nextSeen = (loopSeen | 0x2);
                             }
                         }
                         else {
-                            nextTitle = beginStructure.decodeStringElement(descriptor, 0);
+                            nextTitle = compositeDecoder.decodeStringElement(descriptor, 0);
                             nextUrl = url;
                             nextColor = color;
                             nextSeen = (loopSeen | 0x1);
@@ -171,29 +171,29 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
             }
             // The structure is closed before the constructor runs. A missing field therefore fails
             // only after the whole object has been read.
-            beginStructure.endStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new ApiAuditorium(seen, title, type, url, color);
         }
         
         public void serialize(final Encoder encoder, final ApiAuditorium value) {
             final SerialDescriptor descriptor = getDescriptor();
-            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-            beginStructure.encodeStringElement(descriptor, 0, value.title);
-            beginStructure.encodeStringElement(descriptor, 1, value.type);
-            beginStructure.encodeStringElement(descriptor, 2, value.url);
-            beginStructure.encodeStringElement(descriptor, 3, value.color);
-            beginStructure.endStructure(descriptor);
+            final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.title);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.type);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.url);
+            compositeEncoder.encodeStringElement(descriptor, 3, value.color);
+            compositeEncoder.endStructure(descriptor);
         }
         
         static {
             // The names added here are the keys expected in the input. The order in which they are
             // added fixes the indices used in deserialize and serialize.
-            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.data.schedule.model.api.ApiAuditorium", (GeneratedSerializer)$serializer.INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.data.schedule.model.api.ApiAuditorium", $serializer.INSTANCE, 4);
             generatedDescriptor.addElement("title", false);
             generatedDescriptor.addElement("type", false);
             generatedDescriptor.addElement("url", false);
             generatedDescriptor.addElement("color", false);
-            descriptor = (SerialDescriptor)generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
     }
     
@@ -208,7 +208,7 @@ public ApiAuditorium(final int seen1, final String title, final String type, fin
         public Companion() {}
 
         public final KSerializer<ApiAuditorium> serializer() {
-            return (KSerializer<ApiAuditorium>)ApiAuditorium.$serializer.INSTANCE;
+            return ApiAuditorium.$serializer.INSTANCE;
         }
     }
 }

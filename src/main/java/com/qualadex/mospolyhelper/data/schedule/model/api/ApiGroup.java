@@ -64,17 +64,17 @@ public final class ApiGroup {
         public KSerializer<?>[] childSerializers() {
             // The entries are in index order. The date serializer is shared by indices 2 and 3,
             // and indices 1 and 4 both use the int serializer.
-            KSerializer<?>[] array = new KSerializer[6];
+            KSerializer<?>[] childSerializers = new KSerializer[6];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            array[0] = stringSerializer;
+            childSerializers[0] = stringSerializer;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            array[1] = intSerializer;
+            childSerializers[1] = intSerializer;
             LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
-            array[2] = localDateSerializer;
-            array[3] = localDateSerializer;
-            array[4] = intSerializer;
-            array[5] = stringSerializer;
-            return array;
+            childSerializers[2] = localDateSerializer;
+            childSerializers[3] = localDateSerializer;
+            childSerializers[4] = intSerializer;
+            childSerializers[5] = stringSerializer;
+            return childSerializers;
         }
 
         @Override
@@ -90,7 +90,7 @@ public final class ApiGroup {
         @Override
         public ApiGroup deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String title;
             int course;
             LocalDate dateFrom;
@@ -98,16 +98,16 @@ public final class ApiGroup {
             int evening;
             String comment;
             int seen;
-            if (beginStructure.decodeSequentially()) {
-                title = beginStructure.decodeStringElement(serialDescriptor, 0);
-                course = beginStructure.decodeIntElement(serialDescriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                course = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                 LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
                 // null is passed as the previous value because sequential mode reads each element
                 // exactly once.
-                dateFrom = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
-                dateTo = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
-                evening = beginStructure.decodeIntElement(serialDescriptor, 4);
-                comment = beginStructure.decodeStringElement(serialDescriptor, 5);
+                dateFrom = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
+                dateTo = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
+                evening = compositeDecoder.decodeIntElement(serialDescriptor, 4);
+                comment = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                 seen = 63;
             } else {
                 // The ints start at 0 only so that they are assigned. If their keys never arrive,
@@ -121,59 +121,59 @@ public final class ApiGroup {
                 seen = 0;
                 course = 0;
                 while (reading) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    switch (decodeElementIndex) {
-                        case -1:
+                    int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
+                    switch (elementIndex) {
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
-                            title = beginStructure.decodeStringElement(serialDescriptor, 0);
+                            title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            course = beginStructure.decodeIntElement(serialDescriptor, 1);
+                            course = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
                             // The value decoded so far is passed as the old value, so a repeated
                             // dateFrom key is handled by the serializer instead of being silently
                             // reset.
-                            dateFrom = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, dateFrom);
+                            dateFrom = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, dateFrom);
                             seen |= 4;
                             break;
                         case 3:
-                            dateTo = (LocalDate) beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, dateTo);
+                            dateTo = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, dateTo);
                             seen |= 8;
                             break;
                         case 4:
-                            evening = beginStructure.decodeIntElement(serialDescriptor, 4);
+                            evening = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            comment = beginStructure.decodeStringElement(serialDescriptor, 5);
+                            comment = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                             seen |= 32;
                             break;
                         default:
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
-            beginStructure.endStructure(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new ApiGroup(seen, title, course, dateFrom, dateTo, evening, comment);
         }
 
         @Override
         public void serialize(Encoder encoder, ApiGroup apiGroup) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            beginStructure.encodeStringElement(serialDescriptor, 0, apiGroup.title);
-            beginStructure.encodeIntElement(serialDescriptor, 1, apiGroup.course);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, apiGroup.title);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, apiGroup.course);
             LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
-            beginStructure.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiGroup.dateFrom);
-            beginStructure.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiGroup.dateTo);
-            beginStructure.encodeIntElement(serialDescriptor, 4, apiGroup.evening);
-            beginStructure.encodeStringElement(serialDescriptor, 5, apiGroup.comment);
-            beginStructure.endStructure(serialDescriptor);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiGroup.dateFrom);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiGroup.dateTo);
+            compositeEncoder.encodeIntElement(serialDescriptor, 4, apiGroup.evening);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, apiGroup.comment);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 

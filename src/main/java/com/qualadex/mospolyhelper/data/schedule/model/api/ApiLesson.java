@@ -86,7 +86,7 @@ public final class ApiLesson {
         public ApiLesson deserialize(Decoder decoder) {
             int seen;
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String subject;
             String teacher;
             // These are held as Object while decoding and cast only when the ApiLesson is built.
@@ -94,14 +94,14 @@ public final class ApiLesson {
             Object dateFinish;
             Object auditoriums;
             String type;
-            if (beginStructure.decodeSequentially()) {
-                subject = beginStructure.decodeStringElement(serialDescriptor, 0);
-                teacher = beginStructure.decodeStringElement(serialDescriptor, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                subject = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                teacher = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                 LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
-                dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
-                dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
-                auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), null);
-                type = beginStructure.decodeStringElement(serialDescriptor, 5);
+                dateStart = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, localDateSerializer, null);
+                dateFinish = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, localDateSerializer, null);
+                auditoriums = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), null);
+                type = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                 seen = 63;
             } else {
                 boolean reading = true;
@@ -113,62 +113,62 @@ public final class ApiLesson {
                 auditoriums = null;
                 type = null;
                 while (reading) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                    switch (decodeElementIndex) {
-                        case -1:
+                    int elementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
+                    switch (elementIndex) {
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
-                            subject = beginStructure.decodeStringElement(serialDescriptor, 0);
+                            subject = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                             loopSeen |= 1;
                             break;
                         case 1:
-                            teacher = beginStructure.decodeStringElement(serialDescriptor, 1);
+                            teacher = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                             loopSeen |= 2;
                             break;
                         case 2:
-                            dateStart = beginStructure.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, (LocalDate) dateStart);
+                            dateStart = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, LocalDateSerializer.INSTANCE, (LocalDate) dateStart);
                             loopSeen |= 4;
                             break;
                         case 3:
-                            dateFinish = beginStructure.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, (LocalDate) dateFinish);
+                            dateFinish = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, LocalDateSerializer.INSTANCE, (LocalDate) dateFinish);
                             loopSeen |= 8;
                             break;
                         case 4:
                             // The list decoded so far is passed as the old value, so a repeated
                             // auditories key is handed to the list serializer with the earlier
                             // result.
-                            auditoriums = beginStructure.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(ApiAuditorium.$serializer.INSTANCE), auditoriums);
+                            auditoriums = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer(ApiAuditorium.$serializer.INSTANCE), auditoriums);
                             loopSeen |= 16;
                             break;
                         case 5:
-                            type = beginStructure.decodeStringElement(serialDescriptor, 5);
+                            type = compositeDecoder.decodeStringElement(serialDescriptor, 5);
                             loopSeen |= 32;
                             break;
                         default:
-                            throw new UnknownFieldException(decodeElementIndex);
+                            throw new UnknownFieldException(elementIndex);
                     }
                 }
                 // Any missing key leaves its bit clear, and the constructor then rejects the
                 // object.
                 seen = loopSeen;
             }
-            beginStructure.endStructure(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new ApiLesson(seen, subject, teacher, (LocalDate) dateStart, (LocalDate) dateFinish, (List) auditoriums, type);
         }
 
         @Override
         public void serialize(Encoder encoder, ApiLesson apiLesson) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            beginStructure.encodeStringElement(serialDescriptor, 0, apiLesson.subject);
-            beginStructure.encodeStringElement(serialDescriptor, 1, apiLesson.teacher);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, apiLesson.subject);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, apiLesson.teacher);
             LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
-            beginStructure.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiLesson.dateStart);
-            beginStructure.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiLesson.dateFinish);
-            beginStructure.encodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), apiLesson.auditoriums);
-            beginStructure.encodeStringElement(serialDescriptor, 5, apiLesson.type);
-            beginStructure.endStructure(serialDescriptor);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, localDateSerializer, apiLesson.dateStart);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, localDateSerializer, apiLesson.dateFinish);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, new ArrayListSerializer<>(ApiAuditorium.$serializer.INSTANCE), apiLesson.auditoriums);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, apiLesson.type);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 
@@ -183,13 +183,13 @@ public final class ApiLesson {
     }
 
     /**
-     * i is the seen mask. All six keys present gives 63. Without type it is 31, and the
+     * mask has one bit per key read. All six keys present gives 63. Without type it is 31, and the
      * constructor throws naming type.
      */
-    public ApiLesson(int i, String subject, String teacher, LocalDate dateStart, LocalDate dateFinish, List auditoriums, String type) {
+    public ApiLesson(int mask, String subject, String teacher, LocalDate dateStart, LocalDate dateFinish, List auditoriums, String type) {
         // every field is required; report the missing ones
-        if (63 != (i & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
+        if (63 != (mask & 63)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.subject = subject;

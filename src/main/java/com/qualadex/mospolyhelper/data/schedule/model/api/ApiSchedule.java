@@ -106,41 +106,41 @@ public final class ApiSchedule {
 
         public KSerializer<?>[] childSerializers() {
 
-            KSerializer<?>[] temp = new KSerializer<?>[5];
-            temp[0] = StringSerializer.INSTANCE;
-            temp[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?>[] childSerializers = new KSerializer<?>[5];
+            childSerializers[0] = StringSerializer.INSTANCE;
+            childSerializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             // This nested serializer mirrors the grid type Map<String, Map<String,
             // List<ApiLesson>>>. The same tree is rebuilt in serialize and in both decoding
             // branches, so changing the field type means changing all four.
-            temp[2] = BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))));
-            temp[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-            temp[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
-            return temp;
+            childSerializers[2] = BuiltinSerializersKt.getNullable(new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))));
+            childSerializers[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            childSerializers[4] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+            return childSerializers;
         }
 
-        public void serialize(Encoder encoder, ApiSchedule self) {
+        public void serialize(Encoder encoder, ApiSchedule apiSchedule) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
+            Intrinsics.checkNotNullParameter(apiSchedule, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(apiSchedule, "self");
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
-            output.encodeStringElement(desc, 0, self.status);
+            output.encodeStringElement(desc, 0, apiSchedule.status);
 
             // A non-null message is always written; a null one only when output.shouldEncodeElementDefault(desc, 1) holds.
             // The same rule applies to the next three elements.
-            if (output.shouldEncodeElementDefault(desc, 1) || self.message != null) {
-                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, self.message);
+            if (output.shouldEncodeElementDefault(desc, 1) || apiSchedule.message != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, apiSchedule.message);
             }
-            if (output.shouldEncodeElementDefault(desc, 2) || self.grid != null) {
-                output.encodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), self.grid);
+            if (output.shouldEncodeElementDefault(desc, 2) || apiSchedule.grid != null) {
+                output.encodeNullableSerializableElement(desc, 2, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, new ArrayListSerializer<>(ApiLesson.$serializer.INSTANCE))), apiSchedule.grid);
             }
-            if (output.shouldEncodeElementDefault(desc, 3) || self.group != null) {
-                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, self.group);
+            if (output.shouldEncodeElementDefault(desc, 3) || apiSchedule.group != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, apiSchedule.group);
             }
-            if (output.shouldEncodeElementDefault(desc, 4) || self.isSession != null) {
-                output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, self.isSession);
+            if (output.shouldEncodeElementDefault(desc, 4) || apiSchedule.isSession != null) {
+                output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, apiSchedule.isSession);
             }
             output.endStructure(desc);
         }
@@ -172,7 +172,7 @@ public final class ApiSchedule {
                     switch (index) {
                         // -1 ends the loop. Any index outside -1..4 falls to the default and
                         // throws.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:

@@ -76,18 +76,18 @@ public final class NewsResponse {
             return new KSerializer<?>[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
-        public void serialize(Encoder encoder, NewsResponse self) {
+        public void serialize(Encoder encoder, NewsResponse newsResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
+            Intrinsics.checkNotNullParameter(newsResponse, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(newsResponse, "self");
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
-            output.encodeStringElement(desc, 0, self.html);
-            output.encodeBooleanElement(desc, 1, self.title);
-            output.encodeStringElement(desc, 2, self.h1);
-            output.encodeStringElement(desc, 3, self.url);
+            output.encodeStringElement(desc, 0, newsResponse.html);
+            output.encodeBooleanElement(desc, 1, newsResponse.title);
+            output.encodeStringElement(desc, 2, newsResponse.h1);
+            output.encodeStringElement(desc, 3, newsResponse.url);
             output.endStructure(desc);
         }
 
@@ -116,7 +116,7 @@ public final class NewsResponse {
                 while (!done) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:

@@ -94,16 +94,16 @@ public final class JwtModel {
         private $serializer() {
         }
 
-        public void serialize(Encoder encoder, JwtModel self) {
+        public void serialize(Encoder encoder, JwtModel jwtModel) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(self, "value");
+            Intrinsics.checkNotNullParameter(jwtModel, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.checkNotNullParameter(self, "self");
+            Intrinsics.checkNotNullParameter(jwtModel, "self");
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
-            output.encodeStringElement(desc, 0, self.accessToken);
-            output.encodeStringElement(desc, 1, self.refreshToken);
+            output.encodeStringElement(desc, 0, jwtModel.accessToken);
+            output.encodeStringElement(desc, 1, jwtModel.refreshToken);
             output.endStructure(desc);
         }
 
@@ -126,7 +126,7 @@ public final class JwtModel {
                 while (!done) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:

@@ -172,7 +172,7 @@ public final class Deadline implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            int bitMask0 = 0;
+            int mask = 0;
             boolean pinned = false;
             int id = 0;
             int importance = 0;
@@ -190,7 +190,7 @@ public final class Deadline implements Parcelable {
                 date = input.decodeStringElement(desc, 4);
                 completed = input.decodeBooleanElement(desc, 5);
                 importance = input.decodeIntElement(desc, 6);
-                bitMask0 = 127;
+                mask = 127;
             } else {
                 boolean reading = true;
 
@@ -199,36 +199,36 @@ public final class Deadline implements Parcelable {
                     // each index sets bit 1 << index in the mask.
                     int idx = input.decodeElementIndex(desc);
                     switch (idx) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:
                             id = input.decodeIntElement(desc, 0);
-                            bitMask0 |= 1;
+                            mask |= 1;
                             continue;
                         case 1:
                             name = input.decodeStringElement(desc, 1);
-                            bitMask0 |= 2;
+                            mask |= 2;
                             continue;
                         case 2:
                             description = input.decodeStringElement(desc, 2);
-                            bitMask0 |= 4;
+                            mask |= 4;
                             continue;
                         case 3:
                             pinned = input.decodeBooleanElement(desc, 3);
-                            bitMask0 |= 8;
+                            mask |= 8;
                             continue;
                         case 4:
                             date = input.decodeStringElement(desc, 4);
-                            bitMask0 |= 16;
+                            mask |= 16;
                             continue;
                         case 5:
                             completed = input.decodeBooleanElement(desc, 5);
-                            bitMask0 |= 32;
+                            mask |= 32;
                             continue;
                         case 6:
                             importance = input.decodeIntElement(desc, 6);
-                            bitMask0 |= 64;
+                            mask |= 64;
                             continue;
                         default:
                             // An index outside 0..6 fails rather than being skipped.
@@ -240,7 +240,7 @@ public final class Deadline implements Parcelable {
             input.endStructure(desc);
             // The mask goes to the checking constructor, which rejects input that left any
             // property unread.
-            return new Deadline(bitMask0, id, name, description, pinned, date, completed, importance);
+            return new Deadline(mask, id, name, description, pinned, date, completed, importance);
         }
 
         public void serialize(Encoder encoder, Deadline value) {

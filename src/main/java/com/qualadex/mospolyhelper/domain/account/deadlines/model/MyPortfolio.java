@@ -103,7 +103,7 @@ public final class MyPortfolio {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            int bitMask0 = 0;
+            int mask = 0;
             String otherInformation = null;
             boolean isPublic = false;
             if (input.decodeSequentially()) {
@@ -111,7 +111,7 @@ public final class MyPortfolio {
                 isPublic = input.decodeBooleanElement(desc, 1);
                 // Sequential decoding supplies both elements, so both bits (1 and 2, total 3) are
                 // set.
-                bitMask0 = 3;
+                mask = 3;
             } else {
                 boolean reading = true;
 
@@ -120,16 +120,16 @@ public final class MyPortfolio {
                     // index fails.
                     int idx = input.decodeElementIndex(desc);
                     switch (idx) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:
                             otherInformation = input.decodeStringElement(desc, 0);
-                            bitMask0 |= 1;
+                            mask |= 1;
                             continue;
                         case 1:
                             isPublic = input.decodeBooleanElement(desc, 1);
-                            bitMask0 |= 2;
+                            mask |= 2;
                             continue;
                         default:
                             throw (new UnknownFieldException(idx));
@@ -138,7 +138,7 @@ public final class MyPortfolio {
             }
 
             input.endStructure(desc);
-            return new MyPortfolio(bitMask0, otherInformation, isPublic);
+            return new MyPortfolio(mask, otherInformation, isPublic);
         }
 
         public void serialize(Encoder encoder, MyPortfolio value) {

@@ -62,7 +62,7 @@ public final class GradeSheetMark {
         return "GradeSheetMark(name=" + this.name + ", mark=" + this.mark + ")";
     }
 
-    public static final GradeSheetMark.Companion Companion = new GradeSheetMark.Companion((DefaultConstructorMarker) null);
+    public static final GradeSheetMark.Companion Companion = new GradeSheetMark.Companion(null);
 
     public static final class Companion {
         public final KSerializer<GradeSheetMark> serializer() {
@@ -96,45 +96,43 @@ public final class GradeSheetMark {
         @Override
         public GradeSheetMark deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = this.getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-            boolean ver = true;
-            int seen1 = 0;
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int mask = 0;
             String name = null;
             String mark = null;
             // This branch reads index 0 and then index 1 in fixed order without asking which comes
             // next, so both bits are set at once.
             if (compositeDecoder.decodeSequentially()) {
-                name = compositeDecoder.decodeStringElement(descriptor2, 0);
-                mark = compositeDecoder.decodeStringElement(descriptor2, 1);
-                seen1 = 3;
+                name = compositeDecoder.decodeStringElement(serialDesc, 0);
+                mark = compositeDecoder.decodeStringElement(serialDesc, 1);
+                mask = 3;
             } else {
-                while (ver) {
+                while (decoding) {
                     // -1 ends the loop. Elements may arrive in any order, and a repeated index
                     // overwrites the earlier value. Any index other than 0 or 1 throws.
-                    int it = compositeDecoder.decodeElementIndex(descriptor2);
-                    switch (it) {
-                    case -1:
-                        ver = false;
+                    int elementIndex = compositeDecoder.decodeElementIndex(serialDesc);
+                    switch (elementIndex) {
+                    case CompositeDecoder.DECODE_DONE:
+                        decoding = false;
                         break;
                     case 0:
-                        String decoded = compositeDecoder.decodeStringElement(descriptor2, 0);
-                        name = decoded;
-                        seen1 |= 1;
+                        name = compositeDecoder.decodeStringElement(serialDesc, 0);
+                        mask |= 1;
                         break;
                     case 1:
-                        decoded = compositeDecoder.decodeStringElement(descriptor2, 1);
-                        mark = decoded;
-                        seen1 |= 2;
+                        mark = compositeDecoder.decodeStringElement(serialDesc, 1);
+                        mask |= 2;
                         break;
                     default:
-                        throw new UnknownFieldException(it);
+                        throw new UnknownFieldException(elementIndex);
                     }
                 }
             }
 
-            compositeDecoder.endStructure(descriptor2);
-            return new GradeSheetMark(seen1, name, mark);
+            compositeDecoder.endStructure(serialDesc);
+            return new GradeSheetMark(mask, name, mark);
         }
 
         @Override
@@ -143,7 +141,7 @@ public final class GradeSheetMark {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            // The indices 0 and 1 must match the order of the k calls in the static block and the
+            // The indices 0 and 1 must match the addElement order in the static block and the
             // switch cases in deserialize.
             output.encodeStringElement(serialDesc, 0, value.name);
             output.encodeStringElement(serialDesc, 1, value.mark);

@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Student {
-   public static final Student.Companion Companion = new Student.Companion((DefaultConstructorMarker)null);
+   public static final Student.Companion Companion = new Student.Companion(null);
    public final String studentName;
    public final String mark;
    public final String ticket;
@@ -111,7 +111,7 @@ public final class Student {
 
       public final KSerializer<Student> serializer() {
          // Always the same shared serializer instance.
-         return (KSerializer)Student.StudentSerializer.INSTANCE;
+         return Student.StudentSerializer.INSTANCE;
       }
    }
 
@@ -126,7 +126,7 @@ public final class Student {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // One serializer per element, indexed like the descriptor: four strings, then the boolean
          // at index 4.
-         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)BooleanSerializer.INSTANCE};
+         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
@@ -164,7 +164,7 @@ public final class Student {
                // bit set.
                int index = composite.decodeElementIndex(descriptor);
                switch (index) {
-                  case -1:
+                  case CompositeDecoder.DECODE_DONE:
                      done = true;
                      break;
                   case 0:
@@ -222,13 +222,13 @@ public final class Student {
          // Element indices follow the addElement order below and must match the indices used in
          // serialize, deserialize and childSerializers. The size 5 must equal the number of
          // elements. The serial name of studentName is "name".
-         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.domain.account.group_marks.model.Student", (GeneratedSerializer)serializer, 5);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.domain.account.group_marks.model.Student", serializer, 5);
          generatedDescriptor.addElement("name", false);
          generatedDescriptor.addElement("mark", false);
          generatedDescriptor.addElement("ticket", false);
          generatedDescriptor.addElement("recordBook", false);
          generatedDescriptor.addElement("blocked", false);
-         descriptor = (SerialDescriptor)generatedDescriptor;
+         descriptor = generatedDescriptor;
       }
    }
 }

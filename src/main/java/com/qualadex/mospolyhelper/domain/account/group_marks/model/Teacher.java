@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public final class Teacher {
-   public static final com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.Companion Companion = new com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.Companion((DefaultConstructorMarker)null);
+   public static final Teacher.Companion Companion = new Teacher.Companion(null);
    public final String uid;
    public final String teacherName;
    public final boolean signed;
@@ -29,7 +29,7 @@ public final class Teacher {
       // arrived. A mask of 5 lacks bit 2, so a missing name is reported.
       if (7 != (seen & 7)) {
          // reports the missing required fields; the call always throws
-         PluginExceptionsKt.throwMissingFieldException(seen, 7, com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, Teacher.TeacherSerializer.INSTANCE.getDescriptor());
          // Never reached; it ends the branch, so fields are assigned only with a complete mask.
          throw null;
       }
@@ -47,12 +47,12 @@ public final class Teacher {
       }
 
       public final KSerializer<com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher> serializer() {
-         return (KSerializer)com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer.INSTANCE;
+         return Teacher.TeacherSerializer.INSTANCE;
       }
    }
 
-   public static final class TeacherSerializer implements GeneratedSerializer<com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher> {
-      public static final com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer INSTANCE;
+   public static final class TeacherSerializer implements GeneratedSerializer<Teacher> {
+      public static final Teacher.TeacherSerializer INSTANCE;
       public static final SerialDescriptor descriptor;
 
       private TeacherSerializer() {
@@ -61,7 +61,7 @@ public final class Teacher {
       public KSerializer<?>[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Indexed like the descriptor: two strings, then the boolean at index 2.
-         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)BooleanSerializer.INSTANCE};
+         return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
       }
 
       public KSerializer<?>[] typeParametersSerializers() {
@@ -93,7 +93,7 @@ public final class Teacher {
                // rejects the input. A repeated element overwrites the earlier value.
                int index = composite.decodeElementIndex(descriptor);
                switch (index) {
-                  case -1:
+                  case CompositeDecoder.DECODE_DONE:
                      done = true;
                      break;
                   case 0:
@@ -117,7 +117,7 @@ public final class Teacher {
          // Closed before construction, so missing fields are reported only after the whole object
          // was read.
          composite.endStructure(descriptor);
-         return new com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher(seen, uid, name, signed);
+         return new Teacher(seen, uid, name, signed);
       }
 
       public SerialDescriptor getDescriptor() {
@@ -136,15 +136,15 @@ public final class Teacher {
       }
 
       static {
-         com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer serializer = new com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher.TeacherSerializer();
+         Teacher.TeacherSerializer serializer = new Teacher.TeacherSerializer();
          INSTANCE = serializer;
          // Indices follow the addElement order and must match serialize and deserialize. The size
          // 3 must equal the element count. teacherName is written under the serial name "name".
-         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher", (GeneratedSerializer)serializer, 3);
+         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.qualadex.mospolyhelper.domain.account.group_marks.model.Teacher", serializer, 3);
          generatedDescriptor.addElement("uid", false);
          generatedDescriptor.addElement("name", false);
          generatedDescriptor.addElement("signed", false);
-         descriptor = (SerialDescriptor)generatedDescriptor;
+         descriptor = generatedDescriptor;
       }
    }
 }

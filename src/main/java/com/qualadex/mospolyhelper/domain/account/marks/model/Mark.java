@@ -97,7 +97,7 @@ public class Mark {
                     int index = input.decodeElementIndex(thisDescriptor);
                     switch (index) {
                         // no more elements
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             active = false;
                             break;
 

@@ -31,7 +31,7 @@ public final class Marks {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -98,7 +98,7 @@ public final class Marks {
                     int index = input.decodeElementIndex(thisDescriptor);
                     switch (index) {
                         // no more elements
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             active = false;
                             break;
 
@@ -176,9 +176,9 @@ public final class Marks {
             return false;
         }
 
-        Marks marks1 = (Marks) obj;
+        Marks that = (Marks) obj;
         // Equality depends only on the map, as does hashCode, which keeps the two consistent.
-        if (Intrinsics.areEqual(this.marks, marks1.marks)) {
+        if (Intrinsics.areEqual(this.marks, that.marks)) {
             return true;
         }
 

@@ -87,7 +87,7 @@ public final class Attachment {
                     int index = input.decodeElementIndex(thisDescriptor);
                     switch (index) {
                         // no more elements
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             active = false;
                             break;
 
@@ -162,11 +162,11 @@ public final class Attachment {
     }
 
     public int hashCode() {
-        int result = this.url.hashCode();
-        int result1 = this.name.hashCode();
+        int urlHash = this.url.hashCode();
+        int nameHash = this.name.hashCode();
         // Field order counts. A url hash of 2 and a name hash of 5 give 2*31+5 = 67; swapped, they
         // give 5*31+2 = 157.
-        return result1 + result * 31;
+        return nameHash + urlHash * 31;
     }
 
     public String toString() {

@@ -29,13 +29,13 @@ public final class MessageSend {
     public final String message;
     public final List<String> fileNames;
 
-    public MessageSend(String dialogKey, String message, List<String> list) {
+    public MessageSend(String dialogKey, String message, List<String> fileNames) {
         // Only the two strings are null-checked; a null list is accepted as is.
         Intrinsics.checkNotNullParameter(dialogKey, "dialogKey");
         Intrinsics.checkNotNullParameter(message, "message");
         this.dialogKey = dialogKey;
         this.message = message;
-        this.fileNames = list;
+        this.fileNames = fileNames;
     }
 
     public static final Companion Companion = new Companion(null);
@@ -114,7 +114,7 @@ public final class MessageSend {
                     int index = input.decodeElementIndex(thisDescriptor);
                     switch (index) {
                         // no more elements
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             active = false;
                             break;
 
@@ -215,11 +215,11 @@ public final class MessageSend {
     }
 
     public int hashCode() {
-        int result = this.dialogKey.hashCode() * 31;
-        int result1 = HashCombiner.combine(this.message, result, 31);
+        int dialogKeyHash = this.dialogKey.hashCode() * 31;
+        int messageHash = HashCombiner.combine(this.message, dialogKeyHash, 31);
         List<String> fileNames = this.fileNames;
         // A null list adds 0, so two equal objects with null lists still hash alike.
-        return result1 + (fileNames == null ? 0 : fileNames.hashCode());
+        return messageHash + (fileNames == null ? 0 : fileNames.hashCode());
     }
 
     public String toString() {

@@ -126,11 +126,11 @@ public final class Contract {
 	public int hashCode() {
 		// Folds the fields in declaration order with multiplier 31. It covers the same eight
 		// fields as equals, so a field added to one must be added to the other.
-		int h1 = ( ( name.hashCode() * 31 + paidAmount ) * 31 + debt ) * 31;
-		int h2 = ( HashCombiner.combine( debtDate, h1, 31 ) + remainingAmount ) * 31;
-		int expiration = HashCombiner.combine( expirationDate, h2, 31 );
-		int h3 = ( payments.hashCode() + expiration ) * 31;
-		return sberQR.hashCode() + h3;
+		int debtHash = ( ( name.hashCode() * 31 + paidAmount ) * 31 + debt ) * 31;
+		int remainingAmountHash = ( HashCombiner.combine( debtDate, debtHash, 31 ) + remainingAmount ) * 31;
+		int expirationDateHash = HashCombiner.combine( expirationDate, remainingAmountHash, 31 );
+		int paymentsHash = ( payments.hashCode() + expirationDateHash ) * 31;
+		return sberQR.hashCode() + paymentsHash;
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public final class Contract {
 				int index = input.decodeElementIndex( descriptor );
 				switch ( index ) {
 					// Index -1 ends the structure.
-					case -1:
+					case CompositeDecoder.DECODE_DONE:
 						reading = false;
 						break;
 					case 0:

@@ -132,7 +132,7 @@ public final class  Payment {
 			while ( reading ) {
 				int index = input.decodeElementIndex( descriptor );
 				switch ( index ) {
-					case -1:
+					case CompositeDecoder.DECODE_DONE:
 						reading = false;
 						break;
 					case 0:

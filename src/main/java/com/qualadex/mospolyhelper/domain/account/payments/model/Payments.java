@@ -125,7 +125,7 @@ public final class Payments {
 				int index = input.decodeElementIndex( descriptor );
 				switch ( index ) {
 					// Index -1 ends the structure, and any index but 0 aborts decoding.
-					case -1:
+					case CompositeDecoder.DECODE_DONE:
 						reading = false;
 						break;
 					case 0:

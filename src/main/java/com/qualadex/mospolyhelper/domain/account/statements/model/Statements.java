@@ -36,15 +36,15 @@ public final class Statements {
      * Bit 0 of seen stands for semester, bit 1 for semesterList and bit 2 for sheets. For example,
      * seen = 5 (binary 101) means semesterList was never read, so construction fails.
      */
-    public Statements(int seen, String semester, List list, List list2) {
+    public Statements(int seen, String semester, List semesterList, List sheets) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.semester = semester;
-        this.semesterList = list;
-        this.sheets = list2;
+        this.semesterList = semesterList;
+        this.sheets = sheets;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class Statements {
             return Statements.$serializer.INSTANCE;
         }
 
-        public Companion(DefaultConstructorMarker kdConstructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -117,17 +117,17 @@ public final class Statements {
         static {
             // The descriptor is built with a reference to this serializer, so the instance is
             // created first.
-            $serializer $serializer = new $serializer();
-            INSTANCE = $serializer;
-            PluginGeneratedSerialDescriptor serializerFactory = new PluginGeneratedSerialDescriptor(
-                    "com.qualadex.mospolyhelper.domain.account.statements.model.Statements", $serializer, 3);
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.qualadex.mospolyhelper.domain.account.statements.model.Statements", serializer, 3);
             // The order of addElement calls sets the element indices 0 to 2. serialize,
             // childSerializers and deserialize all rely on these indices, so reordering means
             // changing all four places together.
-            serializerFactory.addElement("semester", false);
-            serializerFactory.addElement("semesterList", false);
-            serializerFactory.addElement("sheets", false);
-            descriptor = serializerFactory;
+            generatedDescriptor.addElement("semester", false);
+            generatedDescriptor.addElement("semesterList", false);
+            generatedDescriptor.addElement("sheets", false);
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -171,36 +171,36 @@ public final class Statements {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            Object obj = null;
-            Object obj2 = null;
-            String str = null;
+            Object sheets = null;
+            Object semesterList = null;
+            String semester = null;
             int reading = 1;
-            int bitCount = 0;
+            int mask = 0;
             // In sequential mode the decoder gives the elements in declared order without naming
             // them, so all three bits (7) are set at once.
             if (input.decodeSequentially()) {
-                str = input.decodeStringElement(serialDesc, 0);
-                obj2 = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), obj2);
-                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Statement.$serializer.INSTANCE), obj);
-                bitCount = 7;
+                semester = input.decodeStringElement(serialDesc, 0);
+                semesterList = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), semesterList);
+                sheets = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Statement.$serializer.INSTANCE), sheets);
+                mask = 7;
             } else while (reading != 0) {
                 int index = input.decodeElementIndex(serialDesc);
-                if (index == -1) reading = 0;
+                if (index == CompositeDecoder.DECODE_DONE) reading = 0;
                 else if (index == 0) {
-                    bitCount = 1 | bitCount;
-                    str = input.decodeStringElement(serialDesc, index);
+                    mask = 1 | mask;
+                    semester = input.decodeStringElement(serialDesc, index);
                 } else if (index == 1) {
-                    obj2 = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), obj2);
-                    bitCount = 2 | bitCount;
+                    semesterList = input.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), semesterList);
+                    mask = 2 | mask;
                 } else if (index == 2) {
-                    bitCount = 4 | bitCount;
-                    obj = input.decodeSerializableElement(serialDesc, index, new ArrayListSerializer(Statement.$serializer.INSTANCE), obj);
+                    mask = 4 | mask;
+                    sheets = input.decodeSerializableElement(serialDesc, index, new ArrayListSerializer(Statement.$serializer.INSTANCE), sheets);
                 } else throw new UnknownFieldException(index);
             }
             input.endStructure(serialDesc);
             // An element that never arrives stays null with its bit clear, and the constructor
             // rejects the object.
-            return new Statements(bitCount, str, (List) obj2, (List) obj);
+            return new Statements(mask, semester, (List) semesterList, (List) sheets);
         }
     }
 }

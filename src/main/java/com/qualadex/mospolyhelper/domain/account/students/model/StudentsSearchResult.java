@@ -35,7 +35,7 @@ public final class StudentsSearchResult {
      * Bit 0 of seen stands for pageCount, bit 1 for currentPage and bit 2 for portfolios. For
      * example, seen = 3 lacks portfolios and fails the check.
      */
-    public StudentsSearchResult(int seen, int pageCount, int currentPage, List list) {
+    public StudentsSearchResult(int seen, int pageCount, int currentPage, List portfolios) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
@@ -43,7 +43,7 @@ public final class StudentsSearchResult {
         }
         this.pageCount = pageCount;
         this.currentPage = currentPage;
-        this.portfolios = list;
+        this.portfolios = portfolios;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class StudentsSearchResult {
             return $serializer.INSTANCE;
         }
 
-        public Companion(DefaultConstructorMarker kdConstructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -115,17 +115,17 @@ public final class StudentsSearchResult {
 
         static {
             // The instance comes first because the descriptor keeps a reference to it.
-            $serializer $serializer = new $serializer();
-            INSTANCE = $serializer;
-            PluginGeneratedSerialDescriptor serializerFactory = new PluginGeneratedSerialDescriptor(
-                "com.qualadex.mospolyhelper.domain.account.students.model.StudentsSearchResult", $serializer, 3);
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                "com.qualadex.mospolyhelper.domain.account.students.model.StudentsSearchResult", serializer, 3);
 
             // These calls fix the element indices: pageCount is 0, currentPage is 1 and portfolios
             // is 2. Encoding, decoding and childSerializers must follow the same order.
-            serializerFactory.addElement("pageCount", false);
-            serializerFactory.addElement("currentPage", false);
-            serializerFactory.addElement("portfolios", false);
-            descriptor = serializerFactory;
+            generatedDescriptor.addElement("pageCount", false);
+            generatedDescriptor.addElement("currentPage", false);
+            generatedDescriptor.addElement("portfolios", false);
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -170,34 +170,34 @@ public final class StudentsSearchResult {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
-            int bitCount = 0;
-            int index = 0;
-            int index2 = 0;
-            Object obj = null;
+            int mask = 0;
+            int pageCount = 0;
+            int currentPage = 0;
+            Object portfolios = null;
             // Sequential mode reads all three elements in order, so the mask becomes 7 directly.
             if (input.decodeSequentially()) {
-                index = input.decodeIntElement(serialDesc, 0);
-                index2 = input.decodeIntElement(serialDesc, 1);
-                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Student.$serializer.INSTANCE), obj);
-                bitCount = 7;
+                pageCount = input.decodeIntElement(serialDesc, 0);
+                currentPage = input.decodeIntElement(serialDesc, 1);
+                portfolios = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Student.$serializer.INSTANCE), portfolios);
+                mask = 7;
             } else while (reading) {
-                int i = input.decodeElementIndex(serialDesc);
-                if (i == -1) reading = false;
-                else if (i == 0)  {
-                    bitCount |= 1;
-                    index = input.decodeIntElement(serialDesc, i);
-                } else if (i == 1) {
-                    bitCount |= 2;
-                    index2 = input.decodeIntElement(serialDesc, i);
-                } else if (i == 2) {
-                    obj = input.decodeSerializableElement(serialDesc, i, new ArrayListSerializer(Student.$serializer.INSTANCE), obj);
-                    bitCount |= 4;
-                } else throw new UnknownFieldException(i);
+                int elementIndex = input.decodeElementIndex(serialDesc);
+                if (elementIndex == CompositeDecoder.DECODE_DONE) reading = false;
+                else if (elementIndex == 0)  {
+                    mask |= 1;
+                    pageCount = input.decodeIntElement(serialDesc, elementIndex);
+                } else if (elementIndex == 1) {
+                    mask |= 2;
+                    currentPage = input.decodeIntElement(serialDesc, elementIndex);
+                } else if (elementIndex == 2) {
+                    portfolios = input.decodeSerializableElement(serialDesc, elementIndex, new ArrayListSerializer(Student.$serializer.INSTANCE), portfolios);
+                    mask |= 4;
+                } else throw new UnknownFieldException(elementIndex);
             }
             input.endStructure(serialDesc);
             // Page numbers that are never read stay 0, but the clear bit makes the constructor
             // throw, so a default 0 is never returned.
-            return new StudentsSearchResult(bitCount, index, index2, (List) obj);
+            return new StudentsSearchResult(mask, pageCount, currentPage, (List) portfolios);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class Teacher{
         public final KSerializer<Teacher> serializer() {
             return $serializer.INSTANCE;
         }
-        public Companion(DefaultConstructorMarker kdConstructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -137,19 +137,19 @@ public final class Teacher{
 
         static {
             // The instance must exist before the descriptor, which holds a reference to it.
-            $serializer $serializer = new $serializer();
-            INSTANCE = $serializer;
-            PluginGeneratedSerialDescriptor objectCachedSerializer = new PluginGeneratedSerialDescriptor(
-                    "com.qualadex.mospolyhelper.domain.account.teachers.model.Teacher", $serializer, 6);
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.qualadex.mospolyhelper.domain.account.teachers.model.Teacher", serializer, 6);
             // The order here fixes indices 0 to 5; serialize, childSerializers and deserialize
             // depend on it.
-            objectCachedSerializer.addElement("id", false);
-            objectCachedSerializer.addElement("name", false);
-            objectCachedSerializer.addElement("info", false);
-            objectCachedSerializer.addElement("avatarUrl", false);
-            objectCachedSerializer.addElement("status", false);
-            objectCachedSerializer.addElement("dialogKey", false);
-            descriptor = objectCachedSerializer;
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("info", false);
+            generatedDescriptor.addElement("avatarUrl", false);
+            generatedDescriptor.addElement("status", false);
+            generatedDescriptor.addElement("dialogKey", false);
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -194,62 +194,62 @@ public final class Teacher{
 
         @Override
         public Teacher deserialize(Decoder decoder) {
-            int index;
+            int id;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            int index1 = 0;
+            int mask = 0;
             String dialogKey = null;
-            String str = null;
+            String avatarUrl = null;
             String status = null;
             String info = null;
-            String str2 = null;
+            String name = null;
             boolean reading = true;
             // Sequential mode reads all six elements in declared order and sets the full mask 63
             // at once.
             if (input.decodeSequentially()) {
-                index = input.decodeIntElement(serialDesc, 0);
-                str2 = input.decodeStringElement(serialDesc, 1);
+                id = input.decodeIntElement(serialDesc, 0);
+                name = input.decodeStringElement(serialDesc, 1);
                 info = input.decodeStringElement(serialDesc, 2);
-                str = input.decodeStringElement(serialDesc, 3);
+                avatarUrl = input.decodeStringElement(serialDesc, 3);
                 status = input.decodeStringElement(serialDesc, 4);
                 dialogKey = input.decodeStringElement(serialDesc, 5);
-                index1 = 63;
+                mask = 63;
             } else {
                 // id defaults to 0 until element 0 arrives. A missing id leaves bit 0 clear, so
                 // the constructor still rejects it.
-                index = 0;
+                id = 0;
                 while (reading) {
                     // -1 ends the object. Indices 0 to 5 each set their own bit (1, 2, 4, 8, 16,
                     // 32), and any other index throws.
-                    int i = input.decodeElementIndex(serialDesc);
-                    if (i == -1) reading = false;
-                    else if (i == 0) {
-                        index1 |= 1;
-                        index = input.decodeIntElement(serialDesc, i);
-                    } else if (i == 1) {
-                        index1 |= 2;
-                        str2 = input.decodeStringElement(serialDesc, i);
-                    } else if (i == 2) {
-                        info = input.decodeStringElement(serialDesc, i);
-                        index1 |= 4;
-                    } else if (i == 3) {
-                        str = input.decodeStringElement(serialDesc, i);
-                        index1 |= 8;
-                    } else if (i == 4) {
-                        status = input.decodeStringElement(serialDesc, i);
-                        index1 |= 16;
-                    } else if (i == 5) {
-                        dialogKey = input.decodeStringElement(serialDesc, i);
-                        index1 |= 32;
-                    } else throw new UnknownFieldException(i);
+                    int elementIndex = input.decodeElementIndex(serialDesc);
+                    if (elementIndex == CompositeDecoder.DECODE_DONE) reading = false;
+                    else if (elementIndex == 0) {
+                        mask |= 1;
+                        id = input.decodeIntElement(serialDesc, elementIndex);
+                    } else if (elementIndex == 1) {
+                        mask |= 2;
+                        name = input.decodeStringElement(serialDesc, elementIndex);
+                    } else if (elementIndex == 2) {
+                        info = input.decodeStringElement(serialDesc, elementIndex);
+                        mask |= 4;
+                    } else if (elementIndex == 3) {
+                        avatarUrl = input.decodeStringElement(serialDesc, elementIndex);
+                        mask |= 8;
+                    } else if (elementIndex == 4) {
+                        status = input.decodeStringElement(serialDesc, elementIndex);
+                        mask |= 16;
+                    } else if (elementIndex == 5) {
+                        dialogKey = input.decodeStringElement(serialDesc, elementIndex);
+                        mask |= 32;
+                    } else throw new UnknownFieldException(elementIndex);
                 }
             }
 
             input.endStructure(serialDesc);
             // Argument order must match the constructor: mask, id, name, info, avatarUrl, status,
             // dialogKey.
-            return new Teacher(index1, index, str2, info, str, status, dialogKey);
+            return new Teacher(mask, id, name, info, avatarUrl, status, dialogKey);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class TeachersSearchResult {
      * Bit 0 of seen stands for pageCount, bit 1 for currentPage and bit 2 for teachers. For
      * example, seen = 6 lacks pageCount and fails the check.
      */
-    public TeachersSearchResult(int seen, int pageCount, int currentPage, List list) {
+    public TeachersSearchResult(int seen, int pageCount, int currentPage, List teachers) {
         // Each bit marks a field read from the input; all three are required.
         if (7 != (seen & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
@@ -43,7 +43,7 @@ public final class TeachersSearchResult {
         }
         this.pageCount = pageCount;
         this.currentPage = currentPage;
-        this.teachers = list;
+        this.teachers = teachers;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class TeachersSearchResult {
             return $serializer.INSTANCE;
         }
 
-        public Companion(DefaultConstructorMarker kdConstructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -115,17 +115,17 @@ public final class TeachersSearchResult {
 
         static {
             // The instance is created first, since the descriptor is given a reference to it.
-            $serializer $serializer = new $serializer();
-            INSTANCE = $serializer;
-            PluginGeneratedSerialDescriptor serializerFactory = new PluginGeneratedSerialDescriptor(
-                    "com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult", $serializer, 3);
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.qualadex.mospolyhelper.domain.account.teachers.model.TeachersSearchResult", serializer, 3);
 
             // These calls fix the indices: pageCount is 0, currentPage is 1 and teachers is 2. The
             // other serializer methods rely on this order.
-            serializerFactory.addElement("pageCount", false);
-            serializerFactory.addElement("currentPage", false);
-            serializerFactory.addElement("teachers", false);
-            descriptor = serializerFactory;
+            generatedDescriptor.addElement("pageCount", false);
+            generatedDescriptor.addElement("currentPage", false);
+            generatedDescriptor.addElement("teachers", false);
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -170,35 +170,35 @@ public final class TeachersSearchResult {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean reading = true;
-            int bitCount = 0;
-            int index = 0;
-            int index2 = 0;
-            Object obj = null;
+            int mask = 0;
+            int pageCount = 0;
+            int currentPage = 0;
+            Object teachers = null;
             // Sequential mode reads the three elements in order without asking for indices, so the
             // mask becomes 7.
             if (input.decodeSequentially()) {
-                index = input.decodeIntElement(serialDesc, 0);
-                index2 = input.decodeIntElement(serialDesc, 1);
-                obj = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Teacher.$serializer.INSTANCE), obj);
-                bitCount = 7;
+                pageCount = input.decodeIntElement(serialDesc, 0);
+                currentPage = input.decodeIntElement(serialDesc, 1);
+                teachers = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(Teacher.$serializer.INSTANCE), teachers);
+                mask = 7;
             } else while (reading) {
-                int i = input.decodeElementIndex(serialDesc);
-                if (i == -1) reading = false;
-                else if (i == 0)  {
-                    bitCount |= 1;
-                    index = input.decodeIntElement(serialDesc, i);
-                } else if (i == 1) {
-                    bitCount |= 2;
-                    index2 = input.decodeIntElement(serialDesc, i);
-                } else if (i == 2) {
-                    obj = input.decodeSerializableElement(serialDesc, i, new ArrayListSerializer(Teacher.$serializer.INSTANCE), obj);
-                    bitCount |= 4;
-                } else throw new UnknownFieldException(i);
+                int elementIndex = input.decodeElementIndex(serialDesc);
+                if (elementIndex == CompositeDecoder.DECODE_DONE) reading = false;
+                else if (elementIndex == 0)  {
+                    mask |= 1;
+                    pageCount = input.decodeIntElement(serialDesc, elementIndex);
+                } else if (elementIndex == 1) {
+                    mask |= 2;
+                    currentPage = input.decodeIntElement(serialDesc, elementIndex);
+                } else if (elementIndex == 2) {
+                    teachers = input.decodeSerializableElement(serialDesc, elementIndex, new ArrayListSerializer(Teacher.$serializer.INSTANCE), teachers);
+                    mask |= 4;
+                } else throw new UnknownFieldException(elementIndex);
             }
             input.endStructure(serialDesc);
             // Unread page numbers stay 0, but the constructor's mask check rejects the object
             // before such a default is returned.
-            return new TeachersSearchResult(bitCount, index, index2, (List) obj);
+            return new TeachersSearchResult(mask, pageCount, currentPage, (List) teachers);
         }
     }
 }

@@ -79,13 +79,13 @@ public final class AuditoriumInfo {
         @Override public final AuditoriumInfo deserialize(Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            String _description; String _normalized; int bit = 0;
+            String _description; String _normalized; int seen = 0;
             // Sequential mode reads elements in declaration order and marks both present. The
-            // other branch accepts any order and records each arriving index in bit.
+            // other branch accepts any order and records each arriving index in seen.
             if (input.decodeSequentially()) {
                 _description = input.decodeStringElement(descriptor, 0);
                 _normalized = input.decodeStringElement(descriptor, 1);
-                bit = 0b11;
+                seen = 0b11;
             } else {
                 // Nulls are placeholders only. An element that never arrives leaves its bit clear,
                 // so the constructor throws instead of keeping null.
@@ -95,15 +95,15 @@ public final class AuditoriumInfo {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case CompositeDecoder.DECODE_DONE: run = false; break;
-                        case 0: _description = input.decodeStringElement(descriptor, 0); bit |= 0b01; break;
-                        case 1: _normalized = input.decodeStringElement(descriptor, 1); bit |= 0b10; break;
+                        case 0: _description = input.decodeStringElement(descriptor, 0); seen |= 0b01; break;
+                        case 1: _normalized = input.decodeStringElement(descriptor, 1); seen |= 0b10; break;
                         // Any index other than 0, 1 or DECODE_DONE aborts decoding.
                         default: throw new UnknownFieldException(index);
                     }
                 }
             }
             input.endStructure(descriptor);
-            return new AuditoriumInfo(bit, _description, _normalized);
+            return new AuditoriumInfo(seen, _description, _normalized);
         }
 
         @Override public final SerialDescriptor getDescriptor() { return descriptor; }

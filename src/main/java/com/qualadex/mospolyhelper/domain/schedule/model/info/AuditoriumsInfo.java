@@ -91,7 +91,7 @@ public final class AuditoriumsInfo {
         @Override public final AuditoriumsInfo deserialize(Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LocalDate _version; Map<String, AuditoriumInfo> _content; int bit = 0;
+            LocalDate _version; Map<String, AuditoriumInfo> _content; int seen = 0;
             if (input.decodeSequentially()) {
                 // previousValue is null because in sequential mode each element is read exactly
                 // once.
@@ -100,7 +100,7 @@ public final class AuditoriumsInfo {
                     new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
                         AuditoriumInfo.$serializer.INSTANCE), null);
-                bit = 0b11;
+                seen = 0b11;
             } else {
                 _version = null; _content = null;
                 boolean run = true;
@@ -110,7 +110,7 @@ public final class AuditoriumsInfo {
                         case CompositeDecoder.DECODE_DONE: run = false; break;
                         // If version appears twice, the value read first is handed back as
                         // previousValue. The bit stays set either way.
-                        case 0: _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, _version); bit |= 0b01; break;
+                        case 0: _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, _version); seen |= 0b01; break;
                         case 1:
                             // A fresh LinkedHashMapSerializer is built on each use. Its key and value
                             // serializers must stay identical to those in childSerializers and
@@ -119,13 +119,13 @@ public final class AuditoriumsInfo {
                                 new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
                                     AuditoriumInfo.$serializer.INSTANCE), _content);
-                            bit |= 0b10; break;
+                            seen |= 0b10; break;
                         default: throw new UnknownFieldException(index);
                     }
                 }
             }
             input.endStructure(descriptor);
-            return new AuditoriumsInfo(bit, _version, _content);
+            return new AuditoriumsInfo(seen, _version, _content);
         }
 
         @Override public final SerialDescriptor getDescriptor() { return descriptor; }

@@ -106,7 +106,7 @@ public final class GroupInfo {
             final SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             String _directionCode; String _direction; String _specialization;
-            int _course; String _educationForm; int _count; int bit = 0;
+            int _course; String _educationForm; int _count; int seen = 0;
             // Sequential mode trusts the input to hold all six elements in order, so every bit is
             // set at once.
             if (input.decodeSequentially()) {
@@ -116,25 +116,25 @@ public final class GroupInfo {
                 _course = input.decodeIntElement(descriptor, 3);
                 _educationForm = input.decodeStringElement(descriptor, 4);
                 _count = input.decodeIntElement(descriptor, 5);
-                bit = 0b111111;
+                seen = 0b111111;
             } else {
                 _directionCode = _direction = _specialization = _educationForm = null;
                 // Zero is only a placeholder. A real 0 from input and an absent element are told
-                // apart by bit, never by the value.
+                // apart by seen, never by the value.
                 _course = _count = 0;
                 boolean run = true;
                 while (run)  {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case CompositeDecoder.DECODE_DONE: run = false; break;
-                        case 0: _directionCode = input.decodeStringElement(descriptor, 0); bit |= 0b01; break;
-                        case 1: _direction = input.decodeStringElement(descriptor, 1); bit |= 0b10; break;
-                        case 2: _specialization = input.decodeStringElement(descriptor, 2); bit |= 0b100; break;
+                        case 0: _directionCode = input.decodeStringElement(descriptor, 0); seen |= 0b01; break;
+                        case 1: _direction = input.decodeStringElement(descriptor, 1); seen |= 0b10; break;
+                        case 2: _specialization = input.decodeStringElement(descriptor, 2); seen |= 0b100; break;
                         // Each case sets 1 << index. Index 3 sets 0b1000 and index 5 sets
                         // 0b100000, matching the positions the constructor checks.
-                        case 3: _course = input.decodeIntElement(descriptor, 3); bit |= 0b1000; break;
-                        case 4: _educationForm = input.decodeStringElement(descriptor, 4); bit |= 0b10000; break;
-                        case 5: _count = input.decodeIntElement(descriptor, 5); bit |= 0b100000; break;
+                        case 3: _course = input.decodeIntElement(descriptor, 3); seen |= 0b1000; break;
+                        case 4: _educationForm = input.decodeStringElement(descriptor, 4); seen |= 0b10000; break;
+                        case 5: _count = input.decodeIntElement(descriptor, 5); seen |= 0b100000; break;
                         default: throw new UnknownFieldException(index);
                     }
                 }
@@ -143,7 +143,7 @@ public final class GroupInfo {
             // The argument order must follow the constructor signature, since two ints and four
             // strings are easy to swap unnoticed.
             return new GroupInfo(
-                bit,
+                seen,
                 _directionCode,
                 _direction,
                 _specialization,

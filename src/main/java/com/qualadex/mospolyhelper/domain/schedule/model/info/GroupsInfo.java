@@ -91,14 +91,14 @@ public final class GroupsInfo {
         @Override public final GroupsInfo deserialize(Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LocalDate _version; Map<String, GroupInfo> _content; int bit = 0;
+            LocalDate _version; Map<String, GroupInfo> _content; int seen = 0;
             if (input.decodeSequentially()) {
                 _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, null);
                 _content = (Map) input.decodeSerializableElement(descriptor, 1,
                     new LinkedHashMapSerializer<>(
                         StringSerializer.INSTANCE,
                         GroupInfo.$serializer.INSTANCE), null);
-                bit = 0b11;
+                seen = 0b11;
             } else {
                 _version = null; _content = null;
                 boolean run = true;
@@ -108,7 +108,7 @@ public final class GroupsInfo {
                         case CompositeDecoder.DECODE_DONE: run = false; break;
                         // A repeated version element receives the value read earlier as
                         // previousValue.
-                        case 0: _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, _version); bit |= 0b01; break;
+                        case 0: _version = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, _version); seen |= 0b01; break;
                         case 1:
                             // The map serializer is rebuilt here. It must use the same key and
                             // value serializers as elsewhere in this class, or stored data will
@@ -117,13 +117,13 @@ public final class GroupsInfo {
                                 new LinkedHashMapSerializer<>(
                                     StringSerializer.INSTANCE,
                                     GroupInfo.$serializer.INSTANCE), _content);
-                            bit |= 0b10; break;
+                            seen |= 0b10; break;
                         default: throw new UnknownFieldException(index);
                     }
                 }
             }
             input.endStructure(descriptor);
-            return new GroupsInfo(bit, _version, _content);
+            return new GroupsInfo(seen, _version, _content);
         }
 
         @Override public final SerialDescriptor getDescriptor() { return descriptor; }

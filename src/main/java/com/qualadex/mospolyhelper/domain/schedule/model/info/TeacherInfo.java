@@ -79,12 +79,12 @@ public final class TeacherInfo {
         @Override public final TeacherInfo deserialize(Decoder decoder) {
             final SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            String _name; String _department; int bit = 0;
+            String _name; String _department; int seen = 0;
             // In sequential mode both strings are read in order and marked present together.
             if (input.decodeSequentially()) {
                 _name = input.decodeStringElement(descriptor, 0);
                 _department = input.decodeStringElement(descriptor, 1);
-                bit = 0b11;
+                seen = 0b11;
             } else {
                 // Null placeholders are never kept. A missing element leaves its bit clear, and
                 // the constructor rejects it.
@@ -94,8 +94,8 @@ public final class TeacherInfo {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case CompositeDecoder.DECODE_DONE: run = false; break;
-                        case 0: _name = input.decodeStringElement(descriptor, 0); bit |= 0b01; break;
-                        case 1: _department = input.decodeStringElement(descriptor, 1); bit |= 0b10; break;
+                        case 0: _name = input.decodeStringElement(descriptor, 0); seen |= 0b01; break;
+                        case 1: _department = input.decodeStringElement(descriptor, 1); seen |= 0b10; break;
                         // Indices beyond 1 do not exist in the descriptor, so decoding stops with
                         // UnknownFieldException.
                         default: throw new UnknownFieldException(index);
@@ -103,7 +103,7 @@ public final class TeacherInfo {
                 }
             }
             input.endStructure(descriptor);
-            return new TeacherInfo(bit, _name, _department);
+            return new TeacherInfo(seen, _name, _department);
         }
 
         @Override public final SerialDescriptor getDescriptor() { return descriptor; }

@@ -254,7 +254,7 @@ public final class Lesson implements Parcelable {
                 while (reading) {
                     final int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -138,7 +138,7 @@ public final class LessonPlace implements ScheduleSlot {
             } else {
                 while (true) {
                     final int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     } else if (index == 0) {
                         lessons = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Lesson.$serializer.INSTANCE), lessons);

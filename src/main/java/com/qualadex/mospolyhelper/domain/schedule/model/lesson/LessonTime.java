@@ -116,7 +116,7 @@ public final class LessonTime {
             } else {
                 while (true) {
                     final int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     } else if (index == 0) {
                         order = input.decodeIntElement(descriptor, 0);
