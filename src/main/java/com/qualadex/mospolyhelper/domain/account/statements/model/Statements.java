@@ -83,16 +83,16 @@ public final class Statements {
     @Override
     public String toString() {
         String semester = this.semester;
-        List list = this.semesterList;
-        List list2 = this.sheets;
+        List semesterList = this.semesterList;
+        List sheets = this.sheets;
 
         StringBuilder sb = new StringBuilder();
         sb.append("Statements(semester=");
         sb.append(semester);
         sb.append(", semesterList=");
-        sb.append(list);
+        sb.append(semesterList);
         sb.append(", sheets=");
-        sb.append(list2);
+        sb.append(sheets);
         sb.append(")");
         return sb.toString();
     }
