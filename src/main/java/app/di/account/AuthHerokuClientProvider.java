@@ -24,13 +24,12 @@ public final class AuthHerokuClientProvider extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // The HttpClient must be defined under this exact name; a lookup with no qualifier would
         // not find it.
         Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
-        return new AuthHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
+        return new AuthHerokuClient((HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

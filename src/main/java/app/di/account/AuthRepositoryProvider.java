@@ -23,12 +23,11 @@ public final class AuthRepositoryProvider extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // If AuthHerokuClient comes from AuthHerokuClientProvider, building this also
         // requires the HttpClient named "accountHerokuClient".
-        return new AuthRepositoryImpl((AuthHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthHerokuClient.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+        return new AuthRepositoryImpl((AuthHerokuClient) scope.get(Reflection.getOrCreateKotlinClass(AuthHerokuClient.class), null, null), (SharedPreferencesDataSource) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

@@ -22,10 +22,9 @@ public final class ClassmatesLocalDataSourceProvider extends Lambda implements F
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        return new ClassmatesLocalDataSource((SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
+        return new ClassmatesLocalDataSource((SharedPreferencesDataSource) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

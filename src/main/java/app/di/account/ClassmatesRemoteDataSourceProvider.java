@@ -22,10 +22,9 @@ public final class ClassmatesRemoteDataSourceProvider extends Lambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
-        return new ClassmatesRemoteDataSource((ClassmatesClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesClient.class), null, null));
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
+        return new ClassmatesRemoteDataSource((ClassmatesClient) scope.get(Reflection.getOrCreateKotlinClass(ClassmatesClient.class), null, null));
     }
 }

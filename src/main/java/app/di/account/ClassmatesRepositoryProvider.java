@@ -24,13 +24,12 @@ public final class ClassmatesRepositoryProvider extends Lambda implements Functi
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         return new ClassmatesRepositoryImpl(
-                (ClassmatesRemoteDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, null),
-                (ClassmatesLocalDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, null),
-                (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+                (ClassmatesRemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(ClassmatesRemoteDataSource.class), null, null),
+                (ClassmatesLocalDataSource) scope.get(Reflection.getOrCreateKotlinClass(ClassmatesLocalDataSource.class), null, null),
+                (SharedPreferencesDataSource) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

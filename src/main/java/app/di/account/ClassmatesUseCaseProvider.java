@@ -22,12 +22,11 @@ public final class ClassmatesUseCaseProvider extends Lambda implements Function2
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Needs ClassmatesRepository resolvable with no qualifier; otherwise resolution fails and
         // no use case is created.
-        return new ClassmatesUseCase((ClassmatesRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, null));
+        return new ClassmatesUseCase((ClassmatesRepository) scope.get(Reflection.getOrCreateKotlinClass(ClassmatesRepository.class), null, null));
     }
 }

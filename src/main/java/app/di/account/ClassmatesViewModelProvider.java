@@ -23,12 +23,11 @@ public final class ClassmatesViewModelProvider extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // ClassmatesUseCase comes from ClassmatesDataModule. AuthUseCase is not registered there and
         // must come from another loaded module.
-        return new ClassmatesViewModel((ClassmatesUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
+        return new ClassmatesViewModel((ClassmatesUseCase) scope.get(Reflection.getOrCreateKotlinClass(ClassmatesUseCase.class), null, null), (AuthUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

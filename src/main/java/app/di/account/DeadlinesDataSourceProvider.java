@@ -22,12 +22,11 @@ public final class DeadlinesDataSourceProvider extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // The DeadlinesHerokuClient is looked up each time this lambda runs; for a single definition that
         // is once per container.
-        return new DeadlinesDataSource((DeadlinesHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlinesHerokuClient.class), null, null));
+        return new DeadlinesDataSource((DeadlinesHerokuClient) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesHerokuClient.class), null, null));
     }
 }

@@ -24,13 +24,12 @@ public final class DeadlinesHerokuClientProvider extends Lambda implements Funct
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // The name must match the HttpClient definition exactly; renaming it on only one side makes
         // this lookup fail.
         Qualifier accountClientQualifier = QualifierKt.named("accountHerokuClient");
-        return new DeadlinesHerokuClient((HttpClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
+        return new DeadlinesHerokuClient((HttpClient) scope.get(Reflection.getOrCreateKotlinClass(HttpClient.class), accountClientQualifier, null));
     }
 }

@@ -23,12 +23,11 @@ public final class DeadlinesRepositoryProvider extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Both dependencies are resolved by type without a name, so each needs an unnamed
         // definition visible from this scope.
-        return new DeadlinesRepositoryImpl((DeadlinesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+        return new DeadlinesRepositoryImpl((DeadlinesDataSource) scope.get(Reflection.getOrCreateKotlinClass(DeadlinesDataSource.class), null, null), (SharedPreferencesDataSource) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

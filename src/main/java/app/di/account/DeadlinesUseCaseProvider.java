@@ -22,11 +22,10 @@ public final class DeadlinesUseCaseProvider extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Parameters are ignored; the instance depends only on what the container holds.
-        return new DeadlinesUseCase((DeadlineRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(DeadlineRepository.class), null, null));
+        return new DeadlinesUseCase((DeadlineRepository) scope.get(Reflection.getOrCreateKotlinClass(DeadlineRepository.class), null, null));
     }
 }

@@ -22,12 +22,11 @@ public final class MarksRemoteDataSourceProvider extends Lambda implements Funct
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Unqualified lookup, so it matches the MarksHerokuClient defined without a name in
         // MarksDataModule.
-        return new MarksRemoteDataSource((MarksHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksHerokuClient.class), null, null));
+        return new MarksRemoteDataSource((MarksHerokuClient) scope.get(Reflection.getOrCreateKotlinClass(MarksHerokuClient.class), null, null));
     }
 }

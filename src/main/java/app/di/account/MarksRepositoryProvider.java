@@ -23,12 +23,11 @@ public final class MarksRepositoryProvider extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // MarksRemoteDataSource comes from MarksDataModule. SharedPreferencesDataSource is not
         // defined there and must come from another loaded module.
-        return new MarksRepositoryImpl((MarksRemoteDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, null), (SharedPreferencesDataSource) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
+        return new MarksRepositoryImpl((MarksRemoteDataSource) scope.get(Reflection.getOrCreateKotlinClass(MarksRemoteDataSource.class), null, null), (SharedPreferencesDataSource) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferencesDataSource.class), null, null));
     }
 }

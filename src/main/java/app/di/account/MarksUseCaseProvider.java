@@ -22,12 +22,11 @@ public final class MarksUseCaseProvider extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Asks for the interface type, so changing the MarksRepository binding needs no change
         // here.
-        return new MarksUseCase((MarksRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksRepository.class), null, null));
+        return new MarksUseCase((MarksRepository) scope.get(Reflection.getOrCreateKotlinClass(MarksRepository.class), null, null));
     }
 }

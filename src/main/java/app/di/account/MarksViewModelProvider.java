@@ -23,12 +23,11 @@ public final class MarksViewModelProvider extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // MarksUseCase is defined in MarksDataModule. AuthUseCase is not and must be
         // supplied by another loaded module.
-        return new MarksViewModel((MarksUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, null), (AuthUseCase) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
+        return new MarksViewModel((MarksUseCase) scope.get(Reflection.getOrCreateKotlinClass(MarksUseCase.class), null, null), (AuthUseCase) scope.get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

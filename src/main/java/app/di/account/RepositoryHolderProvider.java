@@ -22,12 +22,11 @@ public final class RepositoryHolderProvider extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Parameters are not read, so passing arguments at the call site has no effect on the
         // instance.
-        return new RepositoryHolder((StudentsRepository) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(StudentsRepository.class), null, null));
+        return new RepositoryHolder((StudentsRepository) scope.get(Reflection.getOrCreateKotlinClass(StudentsRepository.class), null, null));
     }
 }

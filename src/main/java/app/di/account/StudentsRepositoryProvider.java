@@ -22,11 +22,10 @@ public final class StudentsRepositoryProvider extends Lambda implements Function
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // Depends on the unnamed StudentsHerokuClient singleton defined in the same module.
-        return new StudentsRepositoryImpl((StudentsHerokuClient) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(StudentsHerokuClient.class), null, null));
+        return new StudentsRepositoryImpl((StudentsHerokuClient) scope.get(Reflection.getOrCreateKotlinClass(StudentsHerokuClient.class), null, null));
     }
 }

@@ -22,12 +22,11 @@ public final class StudentsViewModelProvider extends Lambda implements Function2
 
     @Override
     public Object invoke(Object receiver, Object parametersHolder) {
-        Object scope = receiver;
-        Object parameters = parametersHolder;
-        Intrinsics.checkNotNullParameter((Scope) scope, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
+        Scope scope = (Scope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((ParametersHolder) parametersHolder, "it");
         // RepositoryHolder is a singleton there, so all StudentsViewModel instances share one
         // holder.
-        return new StudentsViewModel((RepositoryHolder) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null));
+        return new StudentsViewModel((RepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null));
     }
 }
